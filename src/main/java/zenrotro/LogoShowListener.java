@@ -1,0 +1,19 @@
+package zenrotro;
+
+import zenrotro.controls.MovingListener;
+
+/**
+ * One-shot listener: when the panel stops, it shows the logo, hides help and unregisters itself.
+ */
+final class LogoShowListener implements MovingListener {
+	private final Menus menus;
+	LogoShowListener(Menus menus) {
+		this.menus = menus;
+	}
+
+	public final void Moved() {
+		Menus.getLogo(menus).ShowLogo();
+		Menus.getHelpView(menus).setVisible(false);
+		Menus.getMovingPanel(menus).removeMovingListener(this);
+	}
+}

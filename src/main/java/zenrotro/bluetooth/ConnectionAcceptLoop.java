@@ -1,0 +1,76 @@
+package zenrotro.bluetooth;
+
+import zenrotro.PlayerData;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+import javax.microedition.io.StreamConnection;
+
+/**
+ * Server accept loop. Command 1 replies with the player data and closes; command 6 hands the open
+ * connection to the invitation listener; while reconnecting, only 13 is accepted.
+ */
+final class ConnectionAcceptLoop implements Runnable {
+	private final GameServer server;
+
+	ConnectionAcceptLoop(GameServer server) {
+		super();
+		this.server = server;
+	}
+	public final void run() {
+    	// бесконечно ждём подключений
+        while(true) {
+			StreamConnection conn;
+			try {
+				// блокирует выполнение, пока подключение не будет выполнено
+				conn = server.serverConnection.acceptAndOpen();
+			} catch (IOException e2) {
+				// ошибка ждущего сокета - отключаемся
+				break;
+			}
+
+			try {
+				// при обнаружении подключения - получаем данные
+				DataInputStream in = conn.openDataInputStream();
+				DataOutputStream out = conn.openDataOutputStream();
+
+				byte command = in.readByte();
+				if(server.isReconnecting()) {
+					if(command == 13) {
+						// After a reconnect the notifier is closed and the loop ends, so there is
+						// only one game connection.
+						server.listener.Reconnected( conn, in, out);
+						
+						// отключаемся от Bluetooth
+						try { server.serverConnection.close(); } catch (Exception e4) { }
+						server.setStopped(true);
+						return;
+					}
+				} else {
+					switch (command) {
+					case 1:
+						// отвечаем игроком
+						server.playerData.WriteToStream(out);
+						break;
+					case 6:
+						// приглашение
+						PlayerData inviter = PlayerData.ReadFromStream(in);
+			        	server.listener.Invited( inviter, conn, in, out);
+						// continue skips the close below, so the listener now owns the connection.
+						continue;
+					}
+				}
+				// закрываем соединение с клиентом
+				try { in.close(); } catch (Exception e3) { }
+				try { out.close(); } catch (Exception e3) { }
+				try { conn.close(); } catch (Exception e3) { }
+				continue;
+				
+			} catch(IOException e) {
+				continue;
+			}
+        }		
+	}
+}

@@ -1,0 +1,25 @@
+package zenrotro.controls;
+
+import mygui.Control;
+import mygui.controls.ActionListener;
+
+/**
+ * Forwards arrow-button clicks to the score panel, which scrolls its columns according to the
+ * arrow that was pressed.
+ */
+final class ArrowButtonListener2 implements ActionListener
+{
+	private final ScorePanel scorePanel;
+
+	ArrowButtonListener2(ScorePanel scorePanel)
+	{
+		this.scorePanel = scorePanel;
+	}
+
+	public final void ActionPerformed(Control sender)
+	{
+		// The sender is cast to ArrowButton, so this listener must only be attached to ArrowButton
+		// controls.
+		ScorePanel.scrollColumns(scorePanel, (ArrowButton)sender);
+	}
+}
