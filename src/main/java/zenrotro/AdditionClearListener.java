@@ -16,7 +16,7 @@ final class AdditionClearListener implements ActionListener {
 		GameRootControl.getField(rootControl).ClearAddition(false, true);
 		GameRootControl.getWordAndButtonsPanel(rootControl).setEnabled(false);
 		// The listener gets this object so it can reach the root control through getRootControl.
-		GameRootControl.getLetterBoard(rootControl).addMovingListener(new LetterBoardMovingListener(this));
+		GameRootControl.getLetterBoard(rootControl).addMovingListener(new HideAfterMoveListener(this));
 		GameRootControl.getLetterBoard(rootControl).ShowAndEnable();
 	}
 

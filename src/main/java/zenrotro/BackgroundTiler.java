@@ -20,8 +20,8 @@ final class BackgroundTiler extends Control
 	protected final void paintBackground(Graphics graphics, int x, int y, int width, int height)
 	{
 		// Размеры плитки фона
-		int tileWidth = Menus.getBackgroundTile(menus).getWidth();
-		int tileHeight = Menus.getBackgroundTile(menus).getHeight();
+		int tileWidth = Menus.getMenuBackground(menus).getWidth();
+		int tileHeight = Menus.getMenuBackground(menus).getHeight();
 
 		// Вычислить диапазон плиток, попадающих в область
 		int x1 = x / tileWidth;
@@ -35,7 +35,7 @@ final class BackgroundTiler extends Control
 			for (int y0 = y1; y0 <= y2; y0++)
 			{
 				// Tiles are drawn at whole-tile positions, so edge tiles extend past the area.
-				graphics.drawImage(Menus.getBackgroundTile(menus), x0 * tileWidth, y0 * tileHeight, 0);
+				graphics.drawImage(Menus.getMenuBackground(menus), x0 * tileWidth, y0 * tileHeight, 0);
 			}
 		}
 	}

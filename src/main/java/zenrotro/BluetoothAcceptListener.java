@@ -25,7 +25,7 @@ final class BluetoothAcceptListener implements ServerInviterListener
 			DataInputStream input,
 			DataOutputStream output)
 	{
-		StartBluetoothGameMenu.inviteAccepted(InviteSelectedServerListener.getMenu(inviteListener), server,
+		StartBluetoothGameMenu.startGame(InviteSelectedServerListener.getMenu(inviteListener), server,
 				connection, input, output);
 	}
 	

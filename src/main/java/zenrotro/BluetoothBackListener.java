@@ -16,6 +16,6 @@ final class BluetoothBackListener implements ActionListener {
 
 	public final void ActionPerformed(Control control) {
 		menus.GoToStartGameMenu();
-		StartBluetoothGameMenu.getPanel(bluetoothMenu).Deactivate();
+		StartBluetoothGameMenu.getServerSearcher(bluetoothMenu).Deactivate();
 	}
 }

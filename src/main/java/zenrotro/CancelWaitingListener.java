@@ -18,7 +18,7 @@ final class CancelWaitingListener implements ActionListener
 	public final void ActionPerformed(Control sender)
 	{
 		// Отменить ожидание переподключения в запущенном игровом процессе
-		GameRootControl.getBluetoothController(BluetoothConnectionListener.getGameRoot(
+		GameRootControl.getBluetoothController(BluetoothConnectionListener.getRootControl(
 				connectionListener))
 				.CancelReconnectionWaiting();
 		
@@ -29,7 +29,7 @@ final class CancelWaitingListener implements ActionListener
 		RootChanger.ChangeRoot(
 				ZenrotroMIDlet.getInstance().getMenus());
 		// Остановить обработчик игры
-		GameRootControl.getHandler(BluetoothConnectionListener.getGameRoot(
+		GameRootControl.getHandler(BluetoothConnectionListener.getRootControl(
 				connectionListener)).stop();
 	}
 	

@@ -59,7 +59,7 @@ final class CurtainTransition extends Control implements Animator {
 		if (timePassed < 512 - 2) {
 			AnimationManager.RegisterForNextFrame(this, null);
 		} else if (!closing) {
-			RootChanger.changeRoot();
+			RootChanger.applyCurrentRoot();
 		} else {
 			setParent(null);
 		}

@@ -18,10 +18,10 @@ final class ExitGameListener implements ActionListener
 	public final void ActionPerformed(Control sender)
 	{
 		// Если игра шла по Bluetooth, разорвать соединение
-		if (GameRootControl.getGameType(InGameMenuListener.getGameRoot(inGameMenu)) == 3
-				|| GameRootControl.getGameType(InGameMenuListener.getGameRoot(inGameMenu)) == 2)
+		if (GameRootControl.getGameType(InGameMenuListener.getRootControl(inGameMenu)) == 3
+				|| GameRootControl.getGameType(InGameMenuListener.getRootControl(inGameMenu)) == 2)
 		{
-			GameRootControl.getBluetoothController(InGameMenuListener.getGameRoot(inGameMenu)).InterruptGame();
+			GameRootControl.getBluetoothController(InGameMenuListener.getRootControl(inGameMenu)).InterruptGame();
 		}
 		
 		// The Bluetooth game is interrupted before the application is destroyed.

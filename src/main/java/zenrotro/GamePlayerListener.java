@@ -51,7 +51,7 @@ final class GamePlayerListener implements PlayerListener {
 							if(GameRootControl.getGameType(rootControl) != 0
 									&& GameRootControl.getGame(rootControl).getMoveCount() != 0)
 								Display.getDisplay(ZenrotroMIDlet.getInstance()).vibrate(500);
-							GameRootControl.getHandler(rootControl).LocalPlayerMoveStarted();
+							GameRootControl.getHandler(rootControl).start();
 						}
 					else
 						{
@@ -64,7 +64,7 @@ final class GamePlayerListener implements PlayerListener {
 									}
 							else GameRootControl.getEmptyBoard(rootControl).Show();
 							
-							GameRootControl.getHandler(rootControl).OtherPlayerMoveStarted();
+							GameRootControl.getHandler(rootControl).stop();
 						}
 				}
 

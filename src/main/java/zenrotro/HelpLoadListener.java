@@ -13,6 +13,6 @@ final class HelpLoadListener implements MovingListener {
 
 	public final void Moved() {
 		HelpResourcesManager.LoadResources();
-		Menus.getMovingPanel(menus).removeMovingListener(this);
+		Menus.getMovingAnimator(menus).removeMovingListener(this);
 	}
 }

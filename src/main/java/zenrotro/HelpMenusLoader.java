@@ -32,6 +32,6 @@ final class HelpMenusLoader implements ResourcesManagerListener {
 				ex.printStackTrace();
 			}
 		}
-		if (!Menus.isHelpShown(menus)) menus.GoToHelpMenu(0);
+		if (!Menus.isToMainMenu(menus)) menus.GoToHelpMenu(0);
 	}
 }

@@ -10,7 +10,7 @@ final class HideRootDialogListener implements ActionListener
 {
 	public final void ActionPerformed(Control sender)
 	{
-		RootChanger.getRootDialog().Hide();
+		RootChanger.getErrorDialog().Hide();
 	}
 	
 }

@@ -22,7 +22,7 @@ final class InviteSelectedServerListener implements ActionListener {
 		ServerInviter inviter = new ServerInviter();
 		// The accept listener holds this object so it can get back to the menu through getMenu.
 		inviter.addServerInviterListener(new BluetoothAcceptListener(this));
-		inviter.Invite(menu, StartBluetoothGameMenu.getInviterPanel(menu), serverData);
+		inviter.Invite(menu, StartBluetoothGameMenu.getPlayer(menu), serverData);
 	}
 
 	static StartBluetoothGameMenu getMenu(InviteSelectedServerListener listener) {

@@ -12,8 +12,8 @@ final class LogoShowListener implements MovingListener {
 	}
 
 	public final void Moved() {
-		Menus.getLogo(menus).ShowLogo();
-		Menus.getHelpView(menus).setVisible(false);
-		Menus.getMovingPanel(menus).removeMovingListener(this);
+		Menus.getMainMenu(menus).ShowLogo();
+		Menus.getLogoView(menus).setVisible(false);
+		Menus.getMovingAnimator(menus).removeMovingListener(this);
 	}
 }

@@ -22,7 +22,7 @@ final class MainMenuExitListener implements ActionListener
 		RootChanger.ChangeRoot(
 				ZenrotroMIDlet.getInstance().getMenus());
 		// Остановить обработчик игры
-		GameRootControl.getHandler(BluetoothConnectionListener.getGameRoot(
+		GameRootControl.getHandler(BluetoothConnectionListener.getRootControl(
 				connectionListener)).stop();
 	}
 	

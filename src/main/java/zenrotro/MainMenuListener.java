@@ -24,7 +24,7 @@ final class MainMenuListener implements ActionListener
 		RootChanger.ChangeRoot(
 				ZenrotroMIDlet.getInstance().getMenus());
 		// Остановить обработчик игры
-		GameRootControl.getHandler(BluetoothConnectionListener.getGameRoot(
+		GameRootControl.getHandler(BluetoothConnectionListener.getRootControl(
 				connectionListener)).stop();
 	}
 

@@ -20,7 +20,7 @@ final class MainMenuReturnListener implements ActionListener
 		// Вернуться в главное меню
 		ZenrotroMIDlet.getInstance().getMenus().ShowMainMenu();
 		RootChanger.ChangeRoot(ZenrotroMIDlet.getInstance().getMenus());
-		GameRootControl.getHandler(BluetoothConnectionListener.getGameRoot(
+		GameRootControl.getHandler(BluetoothConnectionListener.getRootControl(
 				connectionListener)).stop();// остановить обработчик игры
 	}
 	

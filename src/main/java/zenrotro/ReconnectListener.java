@@ -24,13 +24,13 @@ final class ReconnectListener implements ActionListener
 		BluetoothConnectionListener.getConnectionDialog(connectionListener).Hide();
 		// Отобразить диалог с сообщением об ожидании присоединения
 		BluetoothConnectionListener.setPendingDialog(connectionListener, 
-				new OptionsDialog(BluetoothConnectionListener.getGameRoot(
+				new OptionsDialog(BluetoothConnectionListener.getRootControl(
 						connectionListener)));
 		BluetoothConnectionListener.getPendingDialog(
 				connectionListener).setMessageText("Подключение...");
 		BluetoothConnectionListener.getPendingDialog(connectionListener).Show();
 		// Попытаться переподключиться к игровому процессу
-		GameRootControl.getBluetoothController(BluetoothConnectionListener.getGameRoot(
+		GameRootControl.getBluetoothController(BluetoothConnectionListener.getRootControl(
 				connectionListener)).TryReconnect();
 	}
 	

@@ -18,17 +18,17 @@ final class ShowStartMenuListener implements ActionListener
 	public final void ActionPerformed(Control sender)
 	{
 		// Если игра шла по Bluetooth, разорвать соединение
-		if (GameRootControl.getGameType(InGameMenuListener.getGameRoot(inGameMenu)) == 3
-				|| GameRootControl.getGameType(InGameMenuListener.getGameRoot(inGameMenu)) == 2)
+		if (GameRootControl.getGameType(InGameMenuListener.getRootControl(inGameMenu)) == 3
+				|| GameRootControl.getGameType(InGameMenuListener.getRootControl(inGameMenu)) == 2)
 		{
-			GameRootControl.getBluetoothController(InGameMenuListener.getGameRoot(inGameMenu)).InterruptGame();
+			GameRootControl.getBluetoothController(InGameMenuListener.getRootControl(inGameMenu)).InterruptGame();
 		}
 		
 		Menus menus = ZenrotroMIDlet.getInstance().getMenus();
 		menus.ShowStartGameMenu();
 		RootChanger.ChangeRoot(menus);
 		// The handler is stopped last, after the start menu has become the root.
-		GameRootControl.getHandler(InGameMenuListener.getGameRoot(inGameMenu)).stop();// остановить обработчик игры
+		GameRootControl.getHandler(InGameMenuListener.getRootControl(inGameMenu)).stop();// остановить обработчик игры
 	}
 	
 }

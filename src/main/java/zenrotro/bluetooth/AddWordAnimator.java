@@ -17,6 +17,6 @@ final class AddWordAnimator implements Animator {
 
     public final void NextFrame(long startTime, Object payload) {
         // отправка хода в игрока
-        controller.remotePlayer.AddWord((WordData)payload);
+        BluetoothController.getRemotePlayer(controller).AddWord((WordData)payload);
     }
 }

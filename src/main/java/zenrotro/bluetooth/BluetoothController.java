@@ -256,7 +256,7 @@ public class BluetoothController{
 		listener.ErrorOccured();
 		// The animator defers the remaining error handling to the next animation frame on the UI
 		// side.
-		AnimationManager.RegisterForNextFrame(new ConnectionErrorAnimator(this), null);
+		AnimationManager.RegisterForNextFrame(new DisconnectAnimator(this), null);
 	}
 	
 	/**

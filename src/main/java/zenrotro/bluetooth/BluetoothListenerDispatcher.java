@@ -11,23 +11,23 @@ final class BluetoothListenerDispatcher implements BluetoothListener {
 		this.controller = controller;
 	}
 	public final void GameInterrupted() {
-		for(int i = 0; i < controller.bluetoothListeners.size(); i++)
-			((BluetoothListener)controller.bluetoothListeners.elementAt(i)).GameInterrupted();
+		for(int i = 0; i < BluetoothController.getListeners(controller).size(); i++)
+			((BluetoothListener)BluetoothController.getListeners(controller).elementAt(i)).GameInterrupted();
 	}
 	public final void ConnectionLost() {
-		for(int i = 0; i < controller.bluetoothListeners.size(); i++)
-			((BluetoothListener)controller.bluetoothListeners.elementAt(i)).ConnectionLost();
+		for(int i = 0; i < BluetoothController.getListeners(controller).size(); i++)
+			((BluetoothListener)BluetoothController.getListeners(controller).elementAt(i)).ConnectionLost();
 	}
 	public final void ErrorOccured() {
-		for(int i = 0; i < controller.bluetoothListeners.size(); i++)
-			((BluetoothListener)controller.bluetoothListeners.elementAt(i)).ErrorOccured();
+		for(int i = 0; i < BluetoothController.getListeners(controller).size(); i++)
+			((BluetoothListener)BluetoothController.getListeners(controller).elementAt(i)).ErrorOccured();
 	}
 	public final void MessageReceived(String message) {
-		for(int i = 0; i < controller.bluetoothListeners.size(); i++)
-			((BluetoothListener)controller.bluetoothListeners.elementAt(i)).MessageReceived( message);
+		for(int i = 0; i < BluetoothController.getListeners(controller).size(); i++)
+			((BluetoothListener)BluetoothController.getListeners(controller).elementAt(i)).MessageReceived( message);
 	}
 	public final void Reconnected() {
-		for(int i = 0; i < controller.bluetoothListeners.size(); i++)
-			((BluetoothListener)controller.bluetoothListeners.elementAt(i)).Reconnected();
+		for(int i = 0; i < BluetoothController.getListeners(controller).size(); i++)
+			((BluetoothListener)BluetoothController.getListeners(controller).elementAt(i)).Reconnected();
 	}
 }

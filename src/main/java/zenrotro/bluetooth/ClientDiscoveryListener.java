@@ -39,18 +39,18 @@ final class ClientDiscoveryListener implements DiscoveryListener {
 		// по правилам берём первую запись
 		String url = serviceRecord[0].getConnectionURL(0, false);
 		try {
-		    controller.conn = (StreamConnection) Connector.open(url);
-		    controller.in = controller.conn.openDataInputStream();
-		    controller.out = controller.conn.openDataOutputStream();
+		    BluetoothController.setConnection(controller, (StreamConnection) Connector.open(url));
+		    BluetoothController.setInputStream(controller, BluetoothController.getConnection(controller).openDataInputStream());
+		    BluetoothController.setOutputStream(controller, BluetoothController.getConnection(controller).openDataOutputStream());
 		    
 			// посылаем запрос на переподключение
-			controller.out.writeByte(13);
-			controller.out.flush();
-		    controller.listenerThread = new Thread(controller.thread);
-		    controller.thread.start();
-			controller.listener.Reconnected();
+			BluetoothController.getOutputStream(controller).writeByte(13);
+			BluetoothController.getOutputStream(controller).flush();
+		    BluetoothController.setListenerThread(controller, new Thread(new InputReaderLoop(controller)));
+		    BluetoothController.getListenerThread(controller).start();
+			BluetoothController.getDispatcher(controller).Reconnected();
 		} catch (IOException e) {
-			controller.listener.ConnectionLost();
+			BluetoothController.getDispatcher(controller).ConnectionLost();
 		}
 	}
 	/**
@@ -58,7 +58,7 @@ final class ClientDiscoveryListener implements DiscoveryListener {
 	 */
 	public final void serviceSearchCompleted(int transID, int responseCode) {
 		if(!serviceFound) {
-			controller.listener.ConnectionLost();
+			BluetoothController.getDispatcher(controller).ConnectionLost();
 		}
 	}
 }

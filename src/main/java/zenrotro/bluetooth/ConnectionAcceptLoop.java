@@ -25,7 +25,7 @@ final class ConnectionAcceptLoop implements Runnable {
 			StreamConnection conn;
 			try {
 				// блокирует выполнение, пока подключение не будет выполнено
-				conn = server.serverConnection.acceptAndOpen();
+				conn = GameServer.getNotifier(server).acceptAndOpen();
 			} catch (IOException e2) {
 				// ошибка ждущего сокета - отключаемся
 				break;
@@ -37,27 +37,27 @@ final class ConnectionAcceptLoop implements Runnable {
 				DataOutputStream out = conn.openDataOutputStream();
 
 				byte command = in.readByte();
-				if(server.isReconnecting()) {
+				if(GameServer.isReconnecting(server)) {
 					if(command == 13) {
 						// After a reconnect the notifier is closed and the loop ends, so there is
 						// only one game connection.
-						server.listener.Reconnected( conn, in, out);
+						GameServer.getListener(server).Reconnected( conn, in, out);
 						
 						// отключаемся от Bluetooth
-						try { server.serverConnection.close(); } catch (Exception e4) { }
-						server.setStopped(true);
+						try { GameServer.getNotifier(server).close(); } catch (Exception e4) { }
+						GameServer.markStopped(server, true);
 						return;
 					}
 				} else {
 					switch (command) {
 					case 1:
 						// отвечаем игроком
-						server.playerData.WriteToStream(out);
+						GameServer.getPlayerData(server).WriteToStream(out);
 						break;
 					case 6:
 						// приглашение
 						PlayerData inviter = PlayerData.ReadFromStream(in);
-			        	server.listener.Invited( inviter, conn, in, out);
+			        	GameServer.getListener(server).Invited( inviter, conn, in, out);
 						// continue skips the close below, so the listener now owns the connection.
 						continue;
 					}

@@ -14,7 +14,7 @@ final class GameInterruptAnimator implements Animator {
 		this.controller = controller;
 	}
 	public final void NextFrame(long startTime, Object payload) {
-		controller.listener.GameInterrupted();
+		BluetoothController.getDispatcher(controller).GameInterrupted();
 		controller.Disconnect();
 	}
 }

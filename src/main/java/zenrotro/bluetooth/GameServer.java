@@ -5,6 +5,7 @@ import zenrotro.PlayerData;
 import java.io.IOException;
 import java.util.Vector;
 
+import javax.bluetooth.DiscoveryAgent;
 import javax.bluetooth.LocalDevice;
 import javax.bluetooth.UUID;
 import javax.microedition.io.Connector;
@@ -63,7 +64,7 @@ public class GameServer{
 		this.reconnecting = reconnecting;
 		
 		// Makes the device discoverable so clients can find the service.
-		LocalDevice.getLocalDevice().setDiscoverable(LocalDevice.GIAC);
+		LocalDevice.getLocalDevice().setDiscoverable(DiscoveryAgent.GIAC);
 		
 		StringBuffer serverURLBuffer = new StringBuffer("btspp://localhost:");
 		serverURLBuffer.append(SERVICE_UUID.toString());

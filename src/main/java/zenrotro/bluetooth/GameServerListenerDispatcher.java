@@ -18,11 +18,11 @@ final class GameServerListenerDispatcher implements GameServerListener {
 		this.server = server;
 	}
 	public final void Invited(PlayerData opponent, StreamConnection connection, DataInputStream dataInputStream, DataOutputStream dataOutputStream) {
-		for(int i = 0; i < server.listeners.size(); i++)
-			((GameServerListener)server.listeners.elementAt(i)).Invited( opponent, connection, dataInputStream, dataOutputStream);
+		for(int i = 0; i < GameServer.getListeners(server).size(); i++)
+			((GameServerListener)GameServer.getListeners(server).elementAt(i)).Invited( opponent, connection, dataInputStream, dataOutputStream);
 	}
 	public final void Reconnected(StreamConnection connection, DataInputStream dataInputStream, DataOutputStream dataOutputStream) {
-		for(int i = 0; i < server.listeners.size(); i++)
-			((GameServerListener)server.listeners.elementAt(i)).Reconnected( connection, dataInputStream, dataOutputStream);
+		for(int i = 0; i < GameServer.getListeners(server).size(); i++)
+			((GameServerListener)GameServer.getListeners(server).elementAt(i)).Reconnected( connection, dataInputStream, dataOutputStream);
 	}
 }

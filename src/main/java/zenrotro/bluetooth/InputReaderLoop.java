@@ -19,12 +19,12 @@ final class InputReaderLoop implements Runnable {
 		try {
 			byte command;
 			// читаем, пока не получим signal о разрыве соединения
-			while((command = controller.in.readByte()) != 14) {
-				controller.handleCommand(command);
+			while((command = BluetoothController.getInputStream(controller).readByte()) != 14) {
+				BluetoothController.receiveCommand(controller, command);
 			}
 		} catch (IOException e) {
 			// A read error caused by our own disconnect is expected and is ignored.
-			if(controller.disconnecting)
+			if(BluetoothController.isDisconnecting(controller))
 				return;
 
 			// переходим в анимационный поток

@@ -11,7 +11,7 @@ final class InvitationAcceptedDispatcher implements InvitationManagerListener {
 		this.manager = manager;
 	}
 	public final void Accepted( ClientInvitation invitation) {
-        for(int i = 0; i < manager.listeners.size(); i++)
-        	((InvitationManagerListener)manager.listeners.elementAt(i)).Accepted( invitation);
+        for(int i = 0; i < InvitationManager.getListeners(manager).size(); i++)
+        	((InvitationManagerListener)InvitationManager.getListeners(manager).elementAt(i)).Accepted( invitation);
 	}
 }

@@ -16,7 +16,7 @@ final class InvitationTimeoutTask implements Runnable {
 		// same.
 		byte response = 9;
 		try {
-			response = ClientInvitation.getInput2(invitation).readByte();
+			response = ClientInvitation.getInputStream(invitation).readByte();
 		} catch (IOException e) {			
 		}
 		// Refuses only when no other response value arrived.

@@ -22,34 +22,34 @@ final class MoveSenderListener implements PlayerListener {
 		try {
 			// Locking on the controller keeps each command and its data together in the stream.
 			synchronized(controller) {
-				controller.out.writeByte(2);
-				controller.out.writeUTF(word);
+				BluetoothController.getOutputStream(controller).writeByte(2);
+				BluetoothController.getOutputStream(controller).writeUTF(word);
 				// передаём ячейки слова
-				BluetoothController.writeCells(controller.out, wordData);
-				controller.out.flush();
+				BluetoothController.writeCells(BluetoothController.getOutputStream(controller), wordData);
+				BluetoothController.getOutputStream(controller).flush();
 			}
 		} catch (IOException ee) {
-			controller.notifyConnectionErrorOf();
+			BluetoothController.reportConnectionError(controller);
 		}
 	}
 	public final void MovePassed() {
 		try {
 			synchronized(controller) {
-				controller.out.writeByte(4);
-				controller.out.flush();
+				BluetoothController.getOutputStream(controller).writeByte(4);
+				BluetoothController.getOutputStream(controller).flush();
 			}
 		} catch (IOException e) {
-			controller.notifyConnectionErrorOf();
+			BluetoothController.reportConnectionError(controller);
 		}
 	}
 	public final void Surrendered() {
 		try {
 			synchronized(controller) {
-				controller.out.writeByte(3);
-				controller.out.flush();
+				BluetoothController.getOutputStream(controller).writeByte(3);
+				BluetoothController.getOutputStream(controller).flush();
 			}
 		} catch (IOException e) {
-			controller.notifyConnectionErrorOf();
+			BluetoothController.reportConnectionError(controller);
 		}
 
 	}

@@ -14,6 +14,6 @@ final class PassMoveAnimator implements Animator {
     }
 
     public final void NextFrame(long startTime, Object payload) {
-        controller.remotePlayer.PassMove();
+        BluetoothController.getRemotePlayer(controller).PassMove();
     }
 }

@@ -23,16 +23,16 @@ final class ReconnectListener implements GameServerListener {
 	public final void Reconnected(StreamConnection conn, DataInputStream in, DataOutputStream out) {
 		// Holding firstWordLock while the streams are swapped keeps other users of that lock from
 		// seeing a mix of old and new streams.
-		synchronized (controller.firstWordLock) {
-			controller.conn = conn;
-			controller.in = in;
-			controller.out = out;
+		synchronized (BluetoothController.getFirstWordLock(controller)) {
+			BluetoothController.setConnection(controller, conn);
+			BluetoothController.setInputStream(controller, in);
+			BluetoothController.setOutputStream(controller, out);
 
 			// заводим поток
-		    controller.listenerThread = new Thread(controller.thread);
-		    controller.thread.start();
+		    BluetoothController.setListenerThread(controller, new Thread(new InputReaderLoop(controller)));
+		    BluetoothController.getListenerThread(controller).start();
 
-			controller.listener.Reconnected();
+			BluetoothController.getDispatcher(controller).Reconnected();
 		}
 	}
 }

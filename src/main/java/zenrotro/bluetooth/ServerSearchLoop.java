@@ -24,7 +24,7 @@ final class ServerSearchLoop implements Runnable {
 			{
 				try {
 					// Any inquiry or state failure is swallowed and the loop immediately retries.
-					ServerSearcher.getDiscoveryAgent2(searcher).startInquiry(DiscoveryAgent.GIAC, ServerSearcher.getDiscoveryListener(searcher));
+					ServerSearcher.getDiscoveryAgent(searcher).startInquiry(DiscoveryAgent.GIAC, ServerSearcher.getDiscoveryListener(searcher));
 					ServerSearcher.getLock(searcher).wait();				
 				} catch (InterruptedException e) {
 				} catch (BluetoothStateException e) {				

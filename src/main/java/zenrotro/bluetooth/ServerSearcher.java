@@ -2,6 +2,7 @@ package zenrotro.bluetooth;
 
 import java.util.Vector;
 
+import javax.bluetooth.BluetoothStateException;
 import javax.bluetooth.DiscoveryAgent;
 import javax.bluetooth.LocalDevice;
 import javax.bluetooth.UUID;
@@ -33,7 +34,7 @@ public class ServerSearcher {
     /**
      * Clears servers found earlier, so a new activation reports them all again as added.
      */
-    public void Activate() {
+    public void Activate() throws BluetoothStateException {
 		discoveryAgent = LocalDevice.getLocalDevice().getDiscoveryAgent();
 		stopped = false;
 		foundServers.removeAllElements();

@@ -14,6 +14,6 @@ final class SurrenderAnimator implements Animator {
     }
 
     public final void NextFrame(long startTime, Object payload) {
-        controller.remotePlayer.Surrender();
+        BluetoothController.getRemotePlayer(controller).Surrender();
     }
 }

@@ -18,7 +18,7 @@ final class ChatSendListener implements ActionListener
         ChatPanel.getListener(chatPanel).NeedSendMessage(ChatPanel.getMessageInput(this.chatPanel).getText());
         // Reads the text before clearing it; reordering these steps would send or echo an empty
         // message.
-        ChatPanel.appendMessage(this.chatPanel, ChatPanel.getMessageInput(this.chatPanel).getText(), true);
+        ChatPanel.appendLocalMessage(this.chatPanel, ChatPanel.getMessageInput(this.chatPanel).getText(), true);
         ChatPanel.getMessageInput(this.chatPanel).setText(null);
         ChatPanel.getSendButton(this.chatPanel).setEnabled(false);
     }

@@ -20,7 +20,7 @@ final class LetterPlacementListener implements PointerActionListener
 	public final void PointerActionPerformed(PointerActionData data)
 	{
 		// Only pointer action 3 is handled, and only while a letter is selected.
-		if (data.getAction() == 3 && SelectedLetterController.getSelectedLetter2(controller) != null)
+		if (data.getAction() == 3 && SelectedLetterController.getCurrentLetter(controller) != null)
 		{
 			// клетка поля имеет размер 60x60
 			int column = data.getY() / 60;
@@ -35,7 +35,7 @@ final class LetterPlacementListener implements PointerActionListener
 				SelectedLetterController.setDragOffsetY(controller, row);
 				// Snaps the letter to the cell's corner. For example, x=130 and y=70 give row 2
 				// and column 1, so the letter moves to field origin plus (120, 60).
-				SelectedLetterController.getSelectedLetter2(controller).MoveTo(fieldGeometry.getX() + row * 60, fieldGeometry.getY() + column * 60);
+				SelectedLetterController.getCurrentLetter(controller).MoveTo(fieldGeometry.getX() + row * 60, fieldGeometry.getY() + column * 60);
 			}
 		}
 	}

@@ -20,13 +20,13 @@ final class LetterSelectionHandler implements LetterBoardListener
     {
         if (SelectedLetterController.getLetterBoard(handler.controller).isEnabled())
         {
-            if (SelectedLetterController.getSelectedLetter(handler.controller) != null)
+            if (SelectedLetterController.getCurrentLetter(handler.controller) != null)
             {
                 // A letter at rest goes straight back to the board and is disposed.
-                if (!SelectedLetterController.getSelectedLetter(handler.controller).isMoving())
+                if (!SelectedLetterController.getCurrentLetter(handler.controller).isMoving())
                 {
-                    SelectedLetterController.getLetterBoard(handler.controller).ShowLetter(SelectedLetterController.getSelectedLetter(handler.controller).getLetter());
-                    SelectedLetterController.getSelectedLetter(handler.controller).Dispose();
+                    SelectedLetterController.getLetterBoard(handler.controller).ShowLetter(SelectedLetterController.getCurrentLetter(handler.controller).getLetter());
+                    SelectedLetterController.getCurrentLetter(handler.controller).Dispose();
                 }
                 else
                 {
@@ -34,12 +34,12 @@ final class LetterSelectionHandler implements LetterBoardListener
                     // ends.
                     if (SelectedLetterController.isDragging(handler.controller))
                     {
-						SelectedLetterController.getSelectedLetter(handler.controller).MoveTo(SelectedLetterController.getDragStartX(handler.controller), SelectedLetterController.getDragStartY(handler.controller));
+						SelectedLetterController.getCurrentLetter(handler.controller).MoveTo(SelectedLetterController.getDragStartX(handler.controller), SelectedLetterController.getDragStartY(handler.controller));
 						SelectedLetterController.setDragging(handler.controller, false);
                     }
                     // Tags the moving letter so its move handler returns it to the board when it
                     // arrives.
-                    SelectedLetterController.getSelectedLetter(handler.controller).userData = handler;
+                    SelectedLetterController.getCurrentLetter(handler.controller).userData = handler;
                 }
             }
 			// The new letter is placed 5 px up and left of the touch point, which also becomes the
@@ -47,12 +47,12 @@ final class LetterSelectionHandler implements LetterBoardListener
 			SelectedLetterController.setDragStartX(handler.controller, selectionData.globalX - 5);
 			SelectedLetterController.setDragStartY(handler.controller, selectionData.globalY - 5);
 			SelectedLetterController.setSelectedLetter(handler.controller, new SelectedLetter(handler.controller));
-            SelectedLetterController.getSelectedLetter(handler.controller).setLetter(selectionData.letter);
-            SelectedLetterController.getSelectedLetter(handler.controller).setLocation(SelectedLetterController.getDragStartX(handler.controller), SelectedLetterController.getDragStartY(handler.controller));
+            SelectedLetterController.getCurrentLetter(handler.controller).setLetter(selectionData.letter);
+            SelectedLetterController.getCurrentLetter(handler.controller).setLocation(SelectedLetterController.getDragStartX(handler.controller), SelectedLetterController.getDragStartY(handler.controller));
 			// Each letter gets its own handler, which lets a stale letter be recognised when its
 			// move ends.
-			SelectedLetterController.getSelectedLetter(handler.controller).addMovingListener(new SelectedLetterMoveHandler(handler.controller, SelectedLetterController.getSelectedLetter(handler.controller)));
-            SelectedLetterController.getSelectedLetter(handler.controller).setVisible(true);
+			SelectedLetterController.getCurrentLetter(handler.controller).addMovingListener(new SelectedLetterMoveHandler(handler.controller, SelectedLetterController.getCurrentLetter(handler.controller)));
+            SelectedLetterController.getCurrentLetter(handler.controller).setVisible(true);
             // Hides the chosen letter on the board while it is held.
             SelectedLetterController.getLetterBoard(handler.controller).HideLetter(selectionData.letter);
             SelectedLetterController.getField(handler.controller).ClearHighlighting();

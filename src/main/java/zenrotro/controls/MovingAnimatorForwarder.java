@@ -12,9 +12,9 @@ final class MovingAnimatorForwarder implements MovingListener
 
     public final void Moved()
     {
-        for (int i = 0; i < MovingAnimator.getListeners(animator).size(); i++)
+        for (int i = 0; i < MovingAnimator.getMovingListeners(animator).size(); i++)
         {
-            ((MovingListener)MovingAnimator.getListeners(this.animator).elementAt(i)).Moved();
+            ((MovingListener)MovingAnimator.getMovingListeners(this.animator).elementAt(i)).Moved();
         }
     }
 

@@ -17,7 +17,7 @@ final class SelectedLetterMoveHandler implements MovingListener
         if (SelectedLetterController.isDragging(controller))
         {
             // A stale letter that has been replaced by a newer selection is ignored.
-            if (letter != SelectedLetterController.getSelectedLetter(controller))
+            if (letter != SelectedLetterController.getCurrentLetter(controller))
             {
                 return;
             }
@@ -36,7 +36,7 @@ final class SelectedLetterMoveHandler implements MovingListener
         {
             // Puts the letter back on the board unless the new selection is the same letter, which
             // stays hidden.
-            if (letter.getLetter() != SelectedLetterController.getSelectedLetter(controller).getLetter())
+            if (letter.getLetter() != SelectedLetterController.getCurrentLetter(controller).getLetter())
             {
                 SelectedLetterController.getLetterBoard(controller).ShowLetter(letter.getLetter());
             }
