@@ -35,12 +35,6 @@ public class ZenrotroMIDlet extends MIDlet
 		// The canvas is shown before resource loading starts, so the menus can display progress
 		// while loading runs.
 		Display.getDisplay(this).setCurrent(mainCanvas);
-
-		//загрузка ресурсов
-		ResourcesManager.addResourcesManagerListener(new MidletStartListener(this));
-		ResourcesManager.StartLoadingResources();
-
-		AnimationManager.StartAnimations();
 	}
 
 	public static ZenrotroMIDlet getInstance()
@@ -60,7 +54,11 @@ public class ZenrotroMIDlet extends MIDlet
 
 	public void startApp()
 	{
+		//загрузка ресурсов
+		ResourcesManager.addResourcesManagerListener(new MidletStartListener(this));
+		ResourcesManager.StartLoadingResources();
 
+		AnimationManager.StartAnimations();
 	}
 
 	final void returnToMainMenu()
