@@ -125,8 +125,11 @@ public final class AnimationManager
      */
     public static void StartAnimations()
     {
-        // Blocks the calling thread; every NextFrame runs on it while the lock is held.
+        // Blocks the calling thread; every NextFrame runs on it after the lock is released, so the
+        // host's input thread can register a frame while a frame waits for the screen.
         stopped = false;
+        java.util.Vector frames = new java.util.Vector();
+        long currentTime;
         while(!stopped)
         {
             synchronized(lock)
@@ -142,13 +145,12 @@ public final class AnimationManager
                         readIndex = 0;
                 }
 
-                long currentTime = System.currentTimeMillis();
+                currentTime = System.currentTimeMillis();
 
                 if(index != -1)
                 {
-                    // The frame runs under the lock, so a long NextFrame holds up all
-                    // registrations from other threads.
-                    animators[index].NextFrame(currentTime, data[index]);
+                    frames.addElement(animators[index]);
+                    frames.addElement(data[index]);
                 }
                 else
                 {
@@ -178,7 +180,8 @@ public final class AnimationManager
                     //Dequeue node from pendingHead
                     pendingHead = node.next;
                     //Handle node
-                    node.animator.NextFrame(currentTime, node.data);
+                    frames.addElement(node.animator);
+                    frames.addElement(node.data);
 
                     AnimationNode nextNode = node.next;
 
@@ -190,6 +193,9 @@ public final class AnimationManager
                     node = nextNode;
                 }
             }
+            for(int i = 0; i < frames.size(); i += 2)
+                ((Animator) frames.elementAt(i)).NextFrame(currentTime, frames.elementAt(i + 1));
+            frames.removeAllElements();
         }
     }
 
