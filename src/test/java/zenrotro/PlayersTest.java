@@ -1,0 +1,88 @@
+package zenrotro;
+
+import static org.junit.Assert.*;
+
+import javax.microedition.lcdui.TextBox;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import mygui.controls.RadioButton;
+import mygui.controls.ToggleButton;
+
+/** Job 5: the start-game menu's modes, names and genders, and the store that keeps them. */
+public class PlayersTest {
+	@BeforeClass
+	public static void start() throws Exception {
+		Phone.start();
+		Phone.tap("Начать игру");
+	}
+
+	@Test
+	public void modeRadiosSlideInTheirPanels() throws Exception {
+		assertNotNull(Phone.find("Игрок 2"));
+		Phone.tap("С ботом");
+		assertNotNull(Phone.find("Средне"));
+		assertNull(Phone.find("Игрок 2"));
+		Phone.tap("По Bluetooth");
+		assertNotNull(Phone.find("Подключиться"));
+		assertNull(Phone.find("Средне"));
+		Phone.tap("Локально");
+		assertNotNull(Phone.find("Игрок 2"));
+		assertNull(Phone.find("Подключиться"));
+	}
+
+	@Test
+	public void namesAreEditedInTheTextBoxAndKept() throws Exception {
+		Phone.tap("Игрок 1");
+		TextBox box = (TextBox) Phone.current();
+		assertEquals("Игрок 1", box.getString());
+		assertEquals(15, box.getMaxSize());
+		box.setString("Петя");
+		Phone.command("OK");
+		assertNotNull(Phone.find("Петя"));
+		assertEquals("Петя", GlobalProperties.getPropetry("pname1", ""));
+
+		Phone.tap("Петя");
+		((TextBox) Phone.current()).setString("Вася");
+		Phone.command("Отмена");
+		assertNotNull("cancel keeps the name", Phone.find("Петя"));
+
+		Phone.tap("Петя");
+		((TextBox) Phone.current()).setString("   ");
+		Phone.command("OK");
+		assertNotNull("a blank name is ignored", Phone.find("Петя"));
+		assertEquals("Петя", GlobalProperties.getPropetry("pname1", ""));
+	}
+
+	@Test
+	public void genderButtonTogglesAndIsKept() throws Exception {
+		ToggleButton gender = null;
+		for (int i = 0; i < Phone.shown(ToggleButton.class).size(); i++)
+			if (!(Phone.shown(ToggleButton.class).elementAt(i) instanceof RadioButton)
+					&& ((ToggleButton) Phone.shown(ToggleButton.class).elementAt(i)).getGlobalGeometry().getY() > 100)
+				gender = (ToggleButton) Phone.shown(ToggleButton.class).elementAt(i); // player 2's
+		boolean before = gender.isChecked();
+		Phone.tap(gender);
+		assertTrue(gender.isChecked() != before);
+		assertEquals(before ? "f" : "m", GlobalProperties.getPropetry("pgender2", ""));
+		Phone.tap(gender);
+		assertEquals(before, gender.isChecked());
+		assertEquals(before ? "m" : "f", GlobalProperties.getPropetry("pgender2", ""));
+	}
+
+	@Test
+	public void propertiesAreAddedOverwrittenAndReadBack() {
+		assertEquals("default", GlobalProperties.getPropetry("missing", "default"));
+		GlobalProperties.setProperty("colour", "синий");
+		GlobalProperties.setProperty("size", "5");
+		GlobalProperties.setProperty("colour", "красный");
+		assertEquals("красный", GlobalProperties.getPropetry("colour", ""));
+		assertEquals("5", GlobalProperties.getPropetry("size", ""));
+		GlobalProperties.Destroy();
+		GlobalProperties.Initialise();
+		assertEquals("красный", GlobalProperties.getPropetry("colour", ""));
+		assertEquals("5", GlobalProperties.getPropetry("size", ""));
+		assertEquals("default", GlobalProperties.getPropetry("missing", "default"));
+	}
+}
