@@ -19,8 +19,10 @@ final class LetterPlacementListener implements PointerActionListener
 
 	public final void PointerActionPerformed(PointerActionData data)
 	{
-		// Only pointer action 3 is handled, and only while a letter is selected.
-		if (data.getAction() == 3 && SelectedLetterController.getCurrentLetter(controller) != null)
+		// Only pointer action 3 is handled, and only while a letter is selected and not disposed
+		// (a pass disposes the held letter but leaves it selected).
+		if (data.getAction() == 3 && SelectedLetterController.getCurrentLetter(controller) != null
+				&& !SelectedLetterController.getCurrentLetter(controller).isDisposed())
 		{
 			// клетка поля имеет размер 60x60
 			int column = data.getY() / 60;

@@ -69,9 +69,9 @@ public class WordSearcher
                 skip = 0;
                 break;
         }
-        // Skips the move when nextInt(100) is above 100 - skip; with skip 5 that is 96..99, about
-        // 4 in 100.
-        if(random.nextInt(100) > (100 - skip))
+        // Skips the move when nextInt(100) is at least 100 - skip; with skip 5 that is 95..99, 5
+        // in 100.
+        if(random.nextInt(100) >= (100 - skip))
         {
             return null;
         }
@@ -122,11 +122,10 @@ public class WordSearcher
             }
         }
 
-        // The inner loop starts at start.j on every row, so columns left of it are never tried as
-        // starting cells on later rows.
+        // The first row starts at start.j, every later row at column 0.
         for(i = start.i; i < 5; i++)
         {
-            for(j = start.j; j < 5; j++)
+            for(j = (i == start.i ? start.j : 0); j < 5; j++)
             {
                 // Each starting cell begins with the whole dictionary range and an empty word and
                 // path.
