@@ -14,6 +14,7 @@ import org.microemu.app.Headless;
 import mygui.Control;
 import mygui.Rect;
 import mygui.controls.Button;
+import mygui.controls.Label;
 
 /**
  * Test helper: runs the MIDlet in MicroEmulator's Headless host in this JVM and taps its canvas
@@ -53,7 +54,7 @@ public class Phone {
 
 	/** Waits for slides and curtains to end. */
 	public static void settle() throws InterruptedException {
-		Thread.sleep(1200);
+		Thread.sleep(800);
 	}
 
 	static DisplayAccess display() {
@@ -102,6 +103,15 @@ public class Phone {
 			if (text.equals(b.getText()))
 				return b;
 		}
+		return null;
+	}
+
+	/** The label with this text that is shown on the screen, or null. */
+	public static Label label(String text) {
+		Vector all = shown(Label.class);
+		for (int i = 0; i < all.size(); i++)
+			if (text.equals(((Label) all.elementAt(i)).getText()))
+				return (Label) all.elementAt(i);
 		return null;
 	}
 
