@@ -127,6 +127,9 @@ final class ServerDiscoveryListener implements DiscoveryListener {
             out.writeByte(1);
             out.flush();
             PlayerData playerData = PlayerData.ReadFromStream(in);
+            // the connection closes only once its streams are closed too
+            in.close();
+            out.close();
             conn.close();
             return playerData;
         } catch (IOException e1) {
