@@ -137,6 +137,11 @@ public class ServerInviter {
 	 * message with the opponent's name.
 	 */
 	static void showDeclined(ServerInviter inviter) {
+		// Same lock as the cancel, so the host's answer to our own cancel is not shown as a refusal.
+		synchronized(inviter.lock) {
+			if(inviter.closed)
+				return;
+		}
 		inviter.abort(false);
 		OptionsDialog dlg = new OptionsDialog(inviter.control);
 		
