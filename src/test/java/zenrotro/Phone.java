@@ -88,11 +88,11 @@ public class Phone {
 	}
 
 	/** Taps the button with this text that is shown on the screen. */
-	public static void tap(String text) throws InterruptedException {
-		Control button = find(text);
-		if (button == null)
-			throw new AssertionError("no button \"" + text + "\" on the screen");
-		tap(button);
+	public static void tap(final String text) throws Exception {
+		waitFor("a button \"" + text + "\" on the screen", new Check() {
+			public boolean ok() { return find(text) != null && shown(CurtainTransition.class).isEmpty(); }
+		}, 3000);
+		tap(find(text));
 	}
 
 	/** The button with this text that is shown on the screen, or null. */

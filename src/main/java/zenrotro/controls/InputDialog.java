@@ -32,7 +32,8 @@ public class InputDialog {
 			textBox.addCommand (new Command ("Отмена", Command.CANCEL, 1));
 			textBox.setCommandListener (new InputDialogCommandListener());
 		} else {
-			textBox.setString (caption);
+			// MIDP takes null for an empty text; the host's TextBox.setString does not.
+			textBox.setString (caption == null ? "" : caption);
 			textBox.setMaxSize (max);
 		}
 		display.setCurrent (textBox);
