@@ -10,12 +10,16 @@ import java.io.PrintWriter;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 
 /**
  * Jobs 10 to 13: phone A runs in this JVM, phone B in a second JVM with its own emulated radio;
- * the first keeps BlueCove's emulator registry.
+ * the first keeps BlueCove's emulator registry. The tests run in order, each from where the last
+ * one left the two phones.
  */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class BluetoothTest {
 	static Process peer;
 	static BufferedReader fromB;
@@ -105,6 +109,11 @@ public class BluetoothTest {
 	static void startGame() throws Exception {
 		waitOnA();
 		start(true, "Подключиться");
+		acceptInvitation();
+	}
+
+	/** B invites, A accepts: both play with the same first word, A first. */
+	static void acceptInvitation() throws Exception {
 		inviteFromB();
 		a("tap Принять");
 		until(false, "game", "mine");
@@ -114,14 +123,15 @@ public class BluetoothTest {
 	}
 
 	@Test
-	public void twoPhonesInviteRefuseAcceptPlayChatAndReconnect() throws Exception {
-		// job 10: the host waits and can cancel the wait
+	public void job10HostWaitsAndCancelsTheWait() throws Exception {
 		waitOnA();
 		a("tap Отмена");
 		assertEquals("no", a("has Отмена"));
 		waitOnA();
+	}
 
-		// job 11: the joiner finds the host, invites, cancels, is refused
+	@Test
+	public void job11JoinerFindsTheHostInvitesCancelsAndIsRefused() throws Exception {
 		start(true, "Подключиться");
 		inviteFromB();
 		assertTrue(b("texts").indexOf("Ждём ответ...") >= 0);
@@ -132,14 +142,11 @@ public class BluetoothTest {
 		a("tap Отказать");
 		until(true, "texts", "Анна отказалась.|");
 		b("tap ОК");
+	}
 
-		// job 12: accepted, the same first word, moves, passes, chat both ways
-		inviteFromB();
-		a("tap Принять");
-		until(false, "game", "mine");
-		until(true, "game", "theirs");
-		assertEquals(a("game").substring(5), b("game").substring(7));
-		Thread.sleep(1500); // the curtain opens
+	@Test
+	public void job12AcceptedGameCrossesMovesPassesAndChat() throws Exception {
+		acceptInvitation();
 		a("play");
 		until(true, "game", "mine");
 		assertEquals(a("game").substring(7), b("game").substring(5));
@@ -151,8 +158,10 @@ public class BluetoothTest {
 		assertEquals("yes", a("blinks"));
 		assertEquals("Борис> здравствуй|Анна> привет|", a("history"));
 		assertEquals("Борис> здравствуй|Анна> привет|", b("history"));
+	}
 
-		// job 13: the link breaks; the host waits, the joiner reconnects, the game goes on
+	@Test
+	public void job13BrokenLinkIsMendedByReconnecting() throws Exception {
 		b("drop");
 		until(false, "texts", "Соединение разорвано. Ожидание повторного соединения.");
 		until(true, "texts", "Соединение разорвано. Повторить соединение?");
@@ -162,15 +171,17 @@ public class BluetoothTest {
 		a("play");
 		until(true, "game", "mine");
 		assertEquals(a("game").substring(7), b("game").substring(5));
+	}
 
-		// job 12: leaving is shown on the other phone
+	@Test
+	public void job14LeavingAndSurrenderShowOnTheOtherPhone() throws Exception {
 		b("menu Выход в меню");
 		b("tap Да");
 		until(false, "texts", "Борис прервал игру.");
 		a("tap OK");
 		until(false, "has Правила", "yes");
 
-		// job 12: a surrender ends the game on both phones
+		// a surrender ends the game on both phones
 		startGame();
 		a("menu Сдаться");
 		until(false, "texts", "Вы сдались!");
@@ -179,8 +190,10 @@ public class BluetoothTest {
 		b("tap OK");
 		until(false, "has Правила", "yes");
 		until(true, "has Правила", "yes");
+	}
 
-		// job 13: the joiner gives up reconnecting, then the host stops waiting
+	@Test
+	public void job15JoinerAndHostGiveUpALostLink() throws Exception {
 		startGame();
 		b("drop");
 		until(false, "texts", "Соединение разорвано. Ожидание повторного соединения.");
