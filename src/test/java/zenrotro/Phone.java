@@ -95,6 +95,18 @@ public class Phone {
 		tap(find(text));
 	}
 
+	/** Waits up to three seconds for the button with this text to be shown. */
+	public static boolean appears(final String text) throws Exception {
+		try {
+			waitFor(text, new Check() {
+				public boolean ok() { return find(text) != null; }
+			}, 3000);
+			return true;
+		} catch (AssertionError e) {
+			return false;
+		}
+	}
+
 	/** The button with this text that is shown on the screen, or null. */
 	public static Button find(String text) {
 		Vector all = shown(Button.class);

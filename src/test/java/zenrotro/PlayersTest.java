@@ -20,15 +20,15 @@ public class PlayersTest {
 
 	@Test
 	public void modeRadiosSlideInTheirPanels() throws Exception {
-		assertNotNull(Phone.find("Игрок 2"));
+		assertTrue(Phone.appears("Игрок 2"));
 		Phone.tap("С ботом");
-		assertNotNull(Phone.find("Средне"));
+		assertTrue(Phone.appears("Средне"));
 		assertNull(Phone.find("Игрок 2"));
 		Phone.tap("По Bluetooth");
-		assertNotNull(Phone.find("Подключиться"));
+		assertTrue(Phone.appears("Подключиться"));
 		assertNull(Phone.find("Средне"));
 		Phone.tap("Локально");
-		assertNotNull(Phone.find("Игрок 2"));
+		assertTrue(Phone.appears("Игрок 2"));
 		assertNull(Phone.find("Подключиться"));
 	}
 
