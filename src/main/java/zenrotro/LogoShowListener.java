@@ -3,7 +3,8 @@ package zenrotro;
 import zenrotro.controls.MovingListener;
 
 /**
- * One-shot listener: when the panel stops, it shows the logo, hides help and unregisters itself.
+ * One-shot listener: when the panel stops, it shows the main menu's logo, hides the sliding logo
+ * view and unregisters itself.
  */
 final class LogoShowListener implements MovingListener {
 	private final Menus menus;
