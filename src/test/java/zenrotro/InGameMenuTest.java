@@ -11,11 +11,6 @@ import zenrotro.game.Player;
 
 /** Job 8: the in-game menu's pass, surrender, and the two exits with their questions. */
 public class InGameMenuTest {
-	static void menu(String item) throws Exception {
-		Phone.tap(560, 15); // the "Меню" tab
-		Phone.tap(item);
-	}
-
 	static String question() {
 		assertEquals(1, Phone.shown(OptionsDialog.class).size());
 		return ((TextArea) Phone.shown(TextArea.class).lastElement()).getText();
@@ -27,14 +22,14 @@ public class InGameMenuTest {
 		Play.start("Локально", null);
 		Player first = Play.game().getCurrentPlayer();
 		Phone.tap(Play.letter('А')); // held when the move is passed
-		menu("Пропустить ход");
+		Play.menu("Пропустить ход");
 		assertNotSame(first, Play.game().getCurrentPlayer());
 		Play.tapCell(1, 0);
 		Phone.settle();
 		assertEquals("the next player placed no letter", 0, Play.letterAt(1, 0));
 
 		Player loser = Play.game().getCurrentPlayer();
-		menu("Сдаться");
+		Play.menu("Сдаться");
 		assertEquals(1, Phone.shown(EndGameDialog.class).size());
 		assertNotNull(Phone.label(loser.getData().getName() + (loser.getData().isMale() ? " сдался!" : " сдалась!")));
 		Phone.tap("OK");
@@ -42,7 +37,7 @@ public class InGameMenuTest {
 		assertNotNull("main menu", Phone.find("Правила"));
 
 		Play.start("Локально", null);
-		menu("Выход в меню");
+		Play.menu("Выход в меню");
 		assertEquals("Вы уверены что хотите прервать игру?", question());
 		Phone.tap("Нет");
 		assertEquals(0, Phone.shown(OptionsDialog.class).size());
@@ -55,7 +50,7 @@ public class InGameMenuTest {
 		Phone.tap("Назад в меню");
 
 		Play.start("Локально", null);
-		menu("Выход из игры");
+		Play.menu("Выход из игры");
 		assertEquals("Вы уверены что хотите прервать игру и выйти?", question());
 		Phone.tap("Нет");
 		assertEquals(0, Phone.shown(OptionsDialog.class).size());

@@ -92,10 +92,15 @@ public class Play {
 		Phone.settle();
 	}
 
+	/** Opens the in-game menu and taps the item. */
+	static void menu(String item) throws Exception {
+		Phone.tap(560, 15); // the "Меню" tab
+		Phone.tap(item);
+	}
+
 	/** Leaves the game through the in-game menu for the main menu. */
 	static void leave() throws Exception {
-		Phone.tap(560, 15); // the "Меню" tab
-		Phone.tap("Выход в меню");
+		menu("Выход в меню");
 		Phone.tap("Да");
 		Phone.settle();
 		Phone.tap("Назад в меню");

@@ -52,10 +52,9 @@ public class RemotePhone {
 			return Phone.find(arg) != null ? "yes" : "no";
 		else if (cmd.equals("texts"))
 			return texts();
-		else if (cmd.equals("menu")) {
-			Phone.tap(560, 15);
-			Phone.tap(arg);
-		} else if (cmd.equals("game")) {
+		else if (cmd.equals("menu"))
+			Play.menu(arg);
+		else if (cmd.equals("game")) {
 			Game game = Play.game();
 			return (game.getCurrentPlayer() instanceof LocalPlayer ? "mine " : "theirs ") + game.getUsedWords();
 		} else if (cmd.equals("play"))
