@@ -59,10 +59,13 @@ public final class AnimationManager
             if(writeIndex == 100)
                 writeIndex = 0;
 
-            // The buffer is full when writeIndex catches up with readIndex; writeIndex has already
-            // moved, so the queue stays changed after the throw.
+            // The buffer is full when writeIndex catches up with readIndex; writeIndex is set back
+            // before the throw, so the queued frames stay.
             if(writeIndex == readIndex)
+            {
+                writeIndex = index;
                 throw new RuntimeException("Animated > 100");
+            }
 
             animators[index] = animator;
             AnimationManager.data[index] = data;

@@ -78,10 +78,10 @@ public class Control
     {
         this.visible = visible;
 
-        // Hiding repaints the parent over the old area; a control with no parent throws here.
-        if(!visible)
+        // Hiding repaints the parent over the old area; a top control has no parent to repaint.
+        if(!visible && parent != null)
             parent.Repaint(getGeometry().x, getGeometry().y, getGeometry().width, getGeometry().height);
-        else
+        else if(visible)
             this.Repaint();
     }
 
@@ -286,34 +286,37 @@ public class Control
         {
             if(this.getParent() == null)
             {
-                // For a top control the dirty area is clipped to the canvas, e.g. x -5 and width
-                // 20 become x 0 and width 15.
-                if(!Rect.HaveIntersection(dirtyX, dirtyY, dirtyW, dirtyH, 0, 0, canvas.getWidth(), canvas.getHeight()))
+                // For a top control the dirty area is clipped to the canvas, which starts at minus
+                // the control's location in its own coordinates; e.g. at (0,0), x -5 and width 20
+                // become x 0 and width 15.
+                int canvasX = -geometry.x;
+                int canvasY = -geometry.y;
+                if(!Rect.HaveIntersection(dirtyX, dirtyY, dirtyW, dirtyH, canvasX, canvasY, canvas.getWidth(), canvas.getHeight()))
                 {
                     return;
                 }
                 else
                 {
-                    if(dirtyX < 0)
+                    if(dirtyX < canvasX)
                     {
-                        dirtyW += dirtyX;
-                        dirtyX = 0;
+                        dirtyW -= canvasX - dirtyX;
+                        dirtyX = canvasX;
                     }
 
-                    if(dirtyY < 0)
+                    if(dirtyY < canvasY)
                     {
-                        dirtyH += dirtyY;
-                        dirtyY = 0;
+                        dirtyH -= canvasY - dirtyY;
+                        dirtyY = canvasY;
                     }
 
-                    if(dirtyX + dirtyW > canvas.getWidth())
+                    if(dirtyX + dirtyW > canvasX + canvas.getWidth())
                     {
-                        dirtyW = canvas.getWidth() - dirtyX;
+                        dirtyW = canvasX + canvas.getWidth() - dirtyX;
                     }
 
-                    if(dirtyY + dirtyH > canvas.getHeight())
+                    if(dirtyY + dirtyH > canvasY + canvas.getHeight())
                     {
-                        dirtyH = canvas.getHeight() - dirtyY;
+                        dirtyH = canvasY + canvas.getHeight() - dirtyY;
                     }
                 }
             }

@@ -73,9 +73,8 @@ public class Rect {
     }
 
     public boolean HasPoint(int x1, int y1){
-        // Strict on the left/top edge, so a point exactly at (x,y) is outside, as is the
-        // right/bottom edge.
-        if (x1>x && x1-x<width && y1>y && y1-y<height)
+        // The left/top edge is inside, the right/bottom edge outside, as in getRight.
+        if (x1>=x && x1-x<width && y1>=y && y1-y<height)
             return true;
         else
             return false;

@@ -60,6 +60,7 @@ public class ImageView extends Control {
     protected final void paintBackground(Graphics g, int x, int y, int width, int height) {
         super.paintBackground(g, x, y, width, height);
         // Draws at the translation offset, so a negative value shifts the image left or up.
-        g.drawImage(image,translationX,translationY,0);
+        if (image!=null)
+            g.drawImage(image,translationX,translationY,0);
     }
 }

@@ -26,8 +26,7 @@ public class List extends TextControl {
     private int borderColor = 0xff000000;
 
     /**
-     * Used for hit testing; painting uses the font height, so the two must agree for taps to match
-     * rows.
+     * Used for hit testing and painting rows; setFont sets it to the font height.
      */
     private int itemHeight; //height of item
 
@@ -143,17 +142,17 @@ public class List extends TextControl {
     protected final void paintBackground(Graphics g, int x, int y, int width, int height) {
         super.paintBackground(g, x, y, width, height);
 
-        // Rows that fit wholly; a partial last row is not drawn, e.g. height 50 with font 12 gives
-        // 4 rows.
-        int maxItems = getHeight()/getFont().getHeight();
+        // Rows that fit wholly; a partial last row is not drawn, e.g. height 50 with rows of 12
+        // gives 4 rows.
+        int maxItems = getHeight()/itemHeight;
         int i,n;
 
         Rect rect;
         Graphics _g = g;
         List _this = this;
         for(i=topIndex,n=0;i<items.size() && n<maxItems;i++,n++){
-            // Each row starts at n times the font height, counted from topIndex.
-            rect = new Rect(0,getFont().getHeight()*n,getWidth(),getFont().getHeight());
+            // Each row starts at n times the row height, counted from topIndex.
+            rect = new Rect(0,itemHeight*n,getWidth(),itemHeight);
             //Highlight background if it is selected
             if (i==_this.selectedIndex){
                 _g.setColor(0xc0c8ff);
@@ -174,7 +173,7 @@ public class List extends TextControl {
         switch(data.getAction()){
         case PointerActionData.PRESSED:
             //Select item!
-            if (data.getX()<=0 || data.getX()>=getWidth() || data.getY()<=0 || data.getY()>=getHeight())
+            if (data.getX()<0 || data.getX()>=getWidth() || data.getY()<0 || data.getY()>=getHeight())
                 break; //Not on current area
             // Row under the pointer, e.g. y=30 with itemHeight 12 gives row 2.
             int n = data.getY()/itemHeight;

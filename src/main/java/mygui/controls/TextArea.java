@@ -111,9 +111,8 @@ public class TextArea extends TextControl {
                else{
                    lines.addElement(line.substring(prev,curIdx+1));
                    prev =  curIdx+1;
-                   // The for loop then increments i, so the character at prev is not scanned for
-                   // break points or width in the new line.
-                   i = prev;
+                   // The for loop then increments i, so the new line is scanned from prev.
+                   i = prev-1;
                }
 
                int width1 = f.stringWidth((String)lines.lastElement());
