@@ -34,6 +34,7 @@ public class Dictionary
 			// got.
 			for (loadedCount = 0; loadedCount < count; loadedCount++)
 				words[loadedCount] = dis.readUTF();
+			dis.close();
 			loaded = true;
 		}
 		catch (IOException e)

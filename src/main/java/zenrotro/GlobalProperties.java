@@ -41,6 +41,9 @@ public class GlobalProperties
 
 	public static void setProperty(String property, String value)
 	{
+		// A store that failed to open keeps nothing.
+		if (recordStore == null)
+			return;
 		int i = findPropertyIndex(property);
 		try
 		{
@@ -100,6 +103,8 @@ public class GlobalProperties
 
 	public static void Destroy()
 	{
+		if (recordStore == null)
+			return;
 		try
 		{
 			recordStore.closeRecordStore();

@@ -104,12 +104,12 @@ public class Menus extends Control
 	}
 	
 	/**
-	 * The control passed in is disabled and then enabled again, so only the new current control
-	 * ends up enabled.
+	 * The old current control is disabled and the new one enabled, so the screen left behind takes
+	 * no more input.
 	 */
 	private void setActiveControl(Control control)
 	{
-		control.setEnabled(false);
+		currentControl.setEnabled(false);
 		currentControl = control;
 		currentControl.setEnabled(true);
 	}

@@ -30,10 +30,11 @@ final class ScreenSaverPreventer implements Animator {
 		if (stopped) return;
 		String prevent = System.getProperty("com.nokia.mid.ui.screensaverprevention");
 
-		// When the screensaver-prevention property is "true", one inactivity reset is done and the
-		// loop is not rescheduled.
+		// When the screensaver-prevention property is "true", the inactivity time is reset every 4
+		// seconds instead of the backlight.
 		if (prevent != null && prevent.equalsIgnoreCase("true")) {
 		    DeviceControl.resetUserInactivityTime();
+		    AnimationManager.RegisterForNextFrame(this, null, 4000);
 		    return;
 		}
 

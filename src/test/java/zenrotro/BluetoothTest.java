@@ -3,6 +3,13 @@ package zenrotro;
 import static org.junit.Assert.*;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.PipedInputStream;
+import java.io.PipedOutputStream;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
@@ -13,6 +20,9 @@ import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
+
+import mygui.Control;
+import zenrotro.bluetooth.InvitationManager;
 
 /**
  * Jobs 10 to 13: phone A runs in this JVM, phone B in a second JVM with its own emulated radio;
@@ -128,6 +138,26 @@ public class BluetoothTest {
 		a("tap Отмена");
 		assertEquals("no", a("has Отмена"));
 		waitOnA();
+	}
+
+	@Test
+	public void job10InvitationAfterAClosedOneIsShown() throws Exception {
+		InvitationManager manager = new InvitationManager(new Control(ZenrotroMIDlet.getInstance().getMainCanvas()));
+		manager.Invited(new PlayerData("Вера", false), null, new DataInputStream(new InputStream() {
+			public int read() throws IOException { throw new IOException("closed"); }
+			public int available() throws IOException { throw new IOException("closed"); }
+		}), new DataOutputStream(new ByteArrayOutputStream()));
+		final boolean[] shown = {false};
+		PipedOutputStream answer = new PipedOutputStream();
+		manager.Invited(new PlayerData("Вера", false), null, new DataInputStream(new PipedInputStream(answer) {
+			public int available() throws IOException {
+				shown[0] = true;
+				return super.available();
+			}
+		}), new DataOutputStream(new ByteArrayOutputStream()));
+		assertTrue(shown[0]);
+		answer.write(9); // no answer: the invitation is refused and its dialog closed
+		answer.flush();
 	}
 
 	@Test

@@ -7,6 +7,7 @@ import org.junit.Test;
 
 import mygui.Control;
 import zenrotro.controls.Field;
+import zenrotro.controls.FieldElement;
 import zenrotro.game.CellCoords;
 import zenrotro.game.Game;
 import zenrotro.game.GameListener;
@@ -75,6 +76,20 @@ public class GameRulesTest {
 		field.AddLetter('Д', 1, 2);
 		assertFalse(field.CanAddLetter(1, 2));
 		assertFalse("next to the new letter only", field.CanAddLetter(0, 2));
+	}
+
+	@Test
+	public void aCellFadesAgainAfterItsColourIsSetMidFade() throws Exception {
+		FieldElement cell = new FieldElement(new Control(ZenrotroMIDlet.getInstance().getMainCanvas()));
+		cell.setColor(0);
+		cell.changeColor(1);
+		cell.setColor(2);
+		Thread.sleep(200);
+		cell.changeColor(3);
+		Thread.sleep(800);
+		java.lang.reflect.Field image = FieldElement.class.getDeclaredField("cellImage");
+		image.setAccessible(true);
+		assertSame(ResourcesManager.getCellImage(3), image.get(cell));
 	}
 
 	@Test

@@ -29,6 +29,7 @@ public class MenusTest {
 	@Test
 	public void aboutShowsTheAuthors() throws Exception {
 		Phone.tap("Об авторах");
+		assertFalse("the menu left behind takes no input", Menus.getMainMenu(ZenrotroMIDlet.getInstance().getMenus()).isEnabled());
 		assertEquals(1, Phone.shown(TextArea.class).size());
 		assertTrue(((TextArea) Phone.shown(TextArea.class).elementAt(0)).getText().indexOf("программирование") >= 0);
 		Phone.tap("Назад в меню");

@@ -9,6 +9,7 @@ import org.junit.Test;
 
 import mygui.controls.RadioButton;
 import mygui.controls.ToggleButton;
+import zenrotro.controls.InputDialog;
 
 /** Job 5: the start-game menu's modes, names and genders, and the store that keeps them. */
 public class PlayersTest {
@@ -53,6 +54,19 @@ public class PlayersTest {
 		Phone.command("OK");
 		assertNotNull("a blank name is ignored", Phone.find("Петя"));
 		assertEquals("Петя", GlobalProperties.getPropetry("pname1", ""));
+	}
+
+	@Test
+	public void theTextBoxTakesALongerTextAfterAName() throws Exception {
+		Phone.tap("Игрок 2");
+		Phone.command("Отмена");
+		String text = "сообщение длиннее имени";
+		InputDialog.Show(text, 500, null);
+		Phone.waitFor("the text box", new Phone.Check() {
+			public boolean ok() { return Phone.current() instanceof TextBox; }
+		}, 3000);
+		assertEquals(text, ((TextBox) Phone.current()).getString());
+		Phone.command("Отмена");
 	}
 
 	@Test

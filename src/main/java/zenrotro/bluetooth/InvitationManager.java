@@ -128,6 +128,7 @@ public class InvitationManager implements ClientInvitationListener,
 				break showNext;
 			}catch(IOException e){
 				// соединение с клиентом, пославшим приглашение, закрыто
+				currentInvitation = null;
 			}
 		}
 	}

@@ -15,14 +15,15 @@ final class ChatBlinkAnimator implements Animator
     }
 
     /**
-     * A new frame is only scheduled when none is pending; otherwise a restart just resets the
-     * count.
+     * A new frame is only scheduled when none is pending, even after a stop; otherwise a restart
+     * just resets the count.
      */
     public final synchronized void start()
     {
-        if (visible)
+        if (!pending)
         {
             AnimationManager.RegisterForNextFrame(this, null, 333);
+            pending = true;
         }
         // Here visible means the blink is idle, so setting it false marks the blink as active.
         visible = false;
@@ -40,6 +41,7 @@ final class ChatBlinkAnimator implements Animator
 
     public final synchronized void NextFrame(long timestamp, Object userData)
     {
+        pending = false;
         if (visible)
         {
             return;
@@ -49,6 +51,7 @@ final class ChatBlinkAnimator implements Animator
         if (blinkCount-- > 1)
         {
             AnimationManager.RegisterForNextFrame(this, null, 333);
+            pending = true;
         }
         else
         {
@@ -58,5 +61,6 @@ final class ChatBlinkAnimator implements Animator
 
     private final ChatPanel chatPanel;
     private boolean visible;
+    private boolean pending;
 	private int blinkCount;
 }

@@ -143,8 +143,8 @@ public class ChatPanel extends MovablePanel
 		} else {
 			// Visible lines = area height / font height, e.g. 155 / 20 = 7.
 			int visibleLines = panel.chatHistory.getHeight() / panel.chatHistory.getFont().getHeight();
-			// Allows scrolling while the top index is at most lineCount - visibleLines.
-			if (panel.chatHistory.getTopLineIndex() <= panel.chatHistory.getLineCount() - visibleLines) {
+			// Allows scrolling while the top index is below lineCount - visibleLines.
+			if (panel.chatHistory.getTopLineIndex() < panel.chatHistory.getLineCount() - visibleLines) {
 				panel.chatHistory.setTopLineIndex(panel.chatHistory.getTopLineIndex() + 1);
 			}
 		}

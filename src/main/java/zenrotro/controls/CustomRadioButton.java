@@ -16,7 +16,8 @@ public class CustomRadioButton extends RadioButton
 
 	protected final void paintBackground(Graphics g, int x, int y, int width, int height)
 	{
-		// Unlike CustomButton, the font is not set before painting.
+		// Sets the button font first, as CustomButton does, so the painter measures text with it.
+		g.setFont(getFont());
 		CustomButtonPainter.Paint(this, g);
 	}
 }

@@ -18,7 +18,7 @@ final class FallingAnimator implements Animator
     /**
      * A restart resets the start point and time without queueing a second frame chain.
      */
-    public final void start()
+    public final synchronized void start()
     {
         startY = control.getGeometry().getY();
         startTime = System.currentTimeMillis();

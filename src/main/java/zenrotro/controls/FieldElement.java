@@ -95,8 +95,10 @@ public class FieldElement extends TextControl implements Animator {
 	}
 	
 	public void NextFrame (long time, Object param) {
-		if (color == previousColor)
+		if (color == previousColor) {
+			animating = false;
 			return;
+		}
 		
 		int ms = (int) (time - colorChangeTime);
 		int frame = ms / 50;

@@ -24,8 +24,8 @@ public class InputDialog {
 		Display display = Display.getDisplay (ZenrotroMIDlet.getInstance());
 		previousScreen = display.getCurrent();
 		
-		// Built once. Later calls only reset the text and the limit, so the commands and the
-		// command listener stay attached.
+		// Built once. Later calls only reset the limit and the text, so the commands and the
+		// command listener stay attached; the new limit comes first, as the text must fit it.
 		if (textBox == null) {
 			textBox = new TextBox ("", caption, max, TextField.ANY);
 			textBox.addCommand (new Command ("OK", Command.OK, 0));
@@ -33,8 +33,8 @@ public class InputDialog {
 			textBox.setCommandListener (new InputDialogCommandListener());
 		} else {
 			// MIDP takes null for an empty text; the host's TextBox.setString does not.
-			textBox.setString (caption == null ? "" : caption);
 			textBox.setMaxSize (max);
+			textBox.setString (caption == null ? "" : caption);
 		}
 		display.setCurrent (textBox);
 	}
