@@ -286,39 +286,41 @@ public class Control
         {
             if(this.getParent() == null)
             {
-                // For a top control the dirty area is clipped to the canvas, which starts at minus
-                // the control's location in its own coordinates; e.g. at (0,0), x -5 and width 20
-                // become x 0 and width 15.
-                int canvasX = -geometry.x;
-                int canvasY = -geometry.y;
-                if(!Rect.HaveIntersection(dirtyX, dirtyY, dirtyW, dirtyH, canvasX, canvasY, canvas.getWidth(), canvas.getHeight()))
+                // For a top control the dirty area is clipped to the canvas in canvas coordinates
+                // and then turned back into its own, e.g. at (0,0), x -5 and width 20 become x 0
+                // and width 15.
+                dirtyX += geometry.x;
+                dirtyY += geometry.y;
+                if(!Rect.HaveIntersection(dirtyX, dirtyY, dirtyW, dirtyH, 0, 0, canvas.getWidth(), canvas.getHeight()))
                 {
                     return;
                 }
                 else
                 {
-                    if(dirtyX < canvasX)
+                    if(dirtyX < 0)
                     {
-                        dirtyW -= canvasX - dirtyX;
-                        dirtyX = canvasX;
+                        dirtyW += dirtyX;
+                        dirtyX = 0;
                     }
 
-                    if(dirtyY < canvasY)
+                    if(dirtyY < 0)
                     {
-                        dirtyH -= canvasY - dirtyY;
-                        dirtyY = canvasY;
+                        dirtyH += dirtyY;
+                        dirtyY = 0;
                     }
 
-                    if(dirtyX + dirtyW > canvasX + canvas.getWidth())
+                    if(dirtyX + dirtyW > canvas.getWidth())
                     {
-                        dirtyW = canvasX + canvas.getWidth() - dirtyX;
+                        dirtyW = canvas.getWidth() - dirtyX;
                     }
 
-                    if(dirtyY + dirtyH > canvasY + canvas.getHeight())
+                    if(dirtyY + dirtyH > canvas.getHeight())
                     {
-                        dirtyH = canvasY + canvas.getHeight() - dirtyY;
+                        dirtyH = canvas.getHeight() - dirtyY;
                     }
                 }
+                dirtyX -= geometry.x;
+                dirtyY -= geometry.y;
             }
             paintTree(false, dirtyX, dirtyY, dirtyW, dirtyH);
 
