@@ -71,29 +71,29 @@ public class MenuPanel extends MovablePanel {
 		game.getPlayer(1).addPlayerListener(playerListener);
 	}
 
-	protected final void paintBackground(Graphics pharicon,
+	protected final void paintBackground(Graphics g,
 			int left,
 			int top,
-			int your_mom,
-			int bottom) {
-		super.paintBackground(pharicon, left, top, your_mom, bottom);
+			int width,
+			int height) {
+		super.paintBackground(g, left, top, width, height);
 		
 		// Paints the light body above the tab row, leaving a corner-sized notch at the bottom-left
 		// that the corner image fills.
-		Image movable_panel_necrotic = ResourcesManager.getMovablePanelCorner();
+		Image panelCorner = ResourcesManager.getMovablePanelCorner();
 		
-		pharicon.setColor(0xe2fafc);
-		pharicon.fillRect(0, 0, getWidth(), getHeight() - getControlButton().getHeight() - movable_panel_necrotic.getHeight());
-		pharicon.fillRect(movable_panel_necrotic.getWidth(), getHeight() - getControlButton().getHeight() - movable_panel_necrotic.getHeight(),
-				getWidth() - movable_panel_necrotic.getWidth(), movable_panel_necrotic.getHeight());
-		pharicon.drawImage(movable_panel_necrotic, 0, getHeight() - getControlButton().getHeight() - movable_panel_necrotic.getHeight(), 0);
+		g.setColor(0xe2fafc);
+		g.fillRect(0, 0, getWidth(), getHeight() - getControlButton().getHeight() - panelCorner.getHeight());
+		g.fillRect(panelCorner.getWidth(), getHeight() - getControlButton().getHeight() - panelCorner.getHeight(),
+				getWidth() - panelCorner.getWidth(), panelCorner.getHeight());
+		g.drawImage(panelCorner, 0, getHeight() - getControlButton().getHeight() - panelCorner.getHeight(), 0);
 		
-		pharicon.setColor(0x787878);
+		g.setColor(0x787878);
 		// Grey bottom border runs from the corner image to 2 px short of the tab, so it stops at
 		// the tab's left edge.
-		pharicon.drawLine(movable_panel_necrotic.getWidth(), getHeight() - getControlButton().getHeight() - 1,
+		g.drawLine(panelCorner.getWidth(), getHeight() - getControlButton().getHeight() - 1,
 				getWidth() - getControlButton().getWidth() - 2, getHeight() - getControlButton().getHeight() - 1);
-		pharicon.drawLine(0, 0, 0, getHeight() - getControlButton().getHeight() - movable_panel_necrotic.getHeight());
+		g.drawLine(0, 0, 0, getHeight() - getControlButton().getHeight() - panelCorner.getHeight());
 	}
 	
 	public void addMenuActionListener(MenuActionListener listener) {

@@ -8,7 +8,7 @@ import mygui.Control;
  * Panel that rests mostly off-screen with only its tab showing and slides fully into view on Show.
  */
 public class MovablePanel extends Control {
-	private MovablePanel$ControlButton controlButton;
+	private ControlButton controlButton;
 	private boolean atTop;
 	private MovingAnimator animator = new MovingAnimator(this);
 	private boolean shown = false;
@@ -21,7 +21,7 @@ public class MovablePanel extends Control {
 		
 		atTop = _atTop;
 
-		controlButton = new MovablePanel$ControlButton(this);
+		controlButton = new ControlButton(this);
 		controlButton.setOnTop(atTop);
 		controlButton.setText(name);
 		controlButton.setSize(name_width, ResourcesManager.getControlButtonFill().getHeight());
@@ -38,7 +38,7 @@ public class MovablePanel extends Control {
 		controlButton.setTextColor(color);
 	}
 	
-	protected final MovablePanel$ControlButton getControlButton() {
+	protected final ControlButton getControlButton() {
 		return controlButton;
 	}
 	

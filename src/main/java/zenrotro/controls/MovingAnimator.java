@@ -21,8 +21,8 @@ public class MovingAnimator implements Animator {
 	private volatile boolean moving = false;
 	private MovingListener movingListener = new MovingAnimatorForwarder(this);
 	
-	public MovingAnimator(Control _control_to_animate) {
-		control = _control_to_animate;
+	public MovingAnimator(Control control) {
+		this.control = control;
 	}
 	
 	public float getMovingTime() {

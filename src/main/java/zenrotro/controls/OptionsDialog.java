@@ -93,43 +93,41 @@ public class OptionsDialog extends Control {
 	}
 
 	@Override
-	protected final void paintBackground(Graphics pharicon,
+	protected final void paintBackground(Graphics g,
 			int left,
 			int top,
-			int your_mom,
-			int bottom) {
-		super.paintBackground(pharicon, left, top, your_mom, bottom);
+			int width,
+			int height) {
+		super.paintBackground(g, left, top, width, height);
 		
 		// Edge thickness equals the edge image height; the white interior is inset by that amount
 		// on every side.
-		int alpha = (ResourcesManager.getOptionsDialogEdge()).getHeight();
+		int edge = ResourcesManager.getOptionsDialogEdge().getHeight();
 		
-		pharicon.setColor(0xffffff);
-		pharicon.fillRect(alpha, alpha,
-				getWidth() - (alpha << 1), getHeight() - (alpha << 1));
+		g.setColor(0xffffff);
+		g.fillRect(edge, edge,
+				getWidth() - (edge << 1), getHeight() - (edge << 1));
 
-		Image edge, necrotic = ResourcesManager.getOptionsDialogEdge();
-		for(int i = alpha; i < getWidth() - alpha; i += necrotic.getWidth()) {
-			edge = necrotic;
+		Image edgeImage = ResourcesManager.getOptionsDialogEdge();
+		for(int i = edge; i < getWidth() - edge; i += edgeImage.getWidth()) {
 			// Tiles are cropped at the last step so the top and bottom edges stop exactly before
 			// the corners.
-			pharicon.drawRegion(edge, 0, 0, Math.min(getWidth() - alpha - i, edge.getWidth()), edge.getHeight(), Sprite.TRANS_MIRROR_ROT180, i, 0, 0);
-			pharicon.drawRegion(edge, 0, 0, Math.min(getWidth() - alpha - i, edge.getWidth()), edge.getHeight(), Sprite.TRANS_NONE, i, getHeight() - alpha, 0);
+			g.drawRegion(edgeImage, 0, 0, Math.min(getWidth() - edge - i, edgeImage.getWidth()), edgeImage.getHeight(), Sprite.TRANS_MIRROR_ROT180, i, 0, 0);
+			g.drawRegion(edgeImage, 0, 0, Math.min(getWidth() - edge - i, edgeImage.getWidth()), edgeImage.getHeight(), Sprite.TRANS_NONE, i, getHeight() - edge, 0);
 		}
 		
-		for(int i = alpha; i < getHeight() - alpha; i += necrotic.getWidth()) {
-			edge = necrotic;
+		for(int i = edge; i < getHeight() - edge; i += edgeImage.getWidth()) {
 			// Side edges use the same strip rotated 90 and 270 degrees, cropped to the remaining
 			// height the same way.
-			pharicon.drawRegion(edge, 0, 0, Math.min(getHeight() - alpha - i, edge.getWidth()), edge.getHeight(), Sprite.TRANS_ROT90, 0, i, 0);
-			pharicon.drawRegion(edge, 0, 0, Math.min(getHeight() - alpha - i, edge.getWidth()), edge.getHeight(), Sprite.TRANS_ROT270, getWidth() - alpha, i, 0);
+			g.drawRegion(edgeImage, 0, 0, Math.min(getHeight() - edge - i, edgeImage.getWidth()), edgeImage.getHeight(), Sprite.TRANS_ROT90, 0, i, 0);
+			g.drawRegion(edgeImage, 0, 0, Math.min(getHeight() - edge - i, edgeImage.getWidth()), edgeImage.getHeight(), Sprite.TRANS_ROT270, getWidth() - edge, i, 0);
 		}
 		
 		Image corner = ResourcesManager.getOptionsDialogCorner();
 		// One corner image is transformed to fill all four corners.
-		pharicon.drawRegion(corner, 0, 0, corner.getWidth(), corner.getHeight(), Sprite.TRANS_MIRROR_ROT180, 0, 0, 0);
-		pharicon.drawRegion(corner, 0, 0, corner.getWidth(), corner.getHeight(), Sprite.TRANS_NONE, 0, getHeight() - alpha, 0);
-		pharicon.drawRegion(corner, 0, 0, corner.getWidth(), corner.getHeight(), Sprite.TRANS_ROT180, getWidth() - alpha, 0, 0);
-		pharicon.drawRegion(corner, 0, 0, corner.getWidth(), corner.getHeight(), Sprite.TRANS_MIRROR, getWidth() - alpha, getHeight() - alpha, 0);
+		g.drawRegion(corner, 0, 0, corner.getWidth(), corner.getHeight(), Sprite.TRANS_MIRROR_ROT180, 0, 0, 0);
+		g.drawRegion(corner, 0, 0, corner.getWidth(), corner.getHeight(), Sprite.TRANS_NONE, 0, getHeight() - edge, 0);
+		g.drawRegion(corner, 0, 0, corner.getWidth(), corner.getHeight(), Sprite.TRANS_ROT180, getWidth() - edge, 0, 0);
+		g.drawRegion(corner, 0, 0, corner.getWidth(), corner.getHeight(), Sprite.TRANS_MIRROR, getWidth() - edge, getHeight() - edge, 0);
 	}
 }

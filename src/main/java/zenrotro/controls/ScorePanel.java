@@ -45,24 +45,24 @@ public class ScorePanel extends MovablePanel {
 		getControlButton().addPointerActionListener(new ScorePanelToggleListener(this, menu));
 	}
 	
-	protected final void paintBackground(Graphics pharicon,
+	protected final void paintBackground(Graphics g,
 			int left,
 			int top,
-			int your_mom,
-			int bottom) {
+			int width,
+			int height) {
 		// Unlike MenuPanel, this skips the superclass background and paints everything itself.
-		Image movable_panel_necrotic = ResourcesManager.getMovablePanelCorner();
+		Image panelCorner = ResourcesManager.getMovablePanelCorner();
 		
-		pharicon.setColor(0xe2fafc);
-		pharicon.fillRect(0, 0, getWidth(), getHeight() - getControlButton().getHeight() - movable_panel_necrotic.getHeight());
-		pharicon.fillRect(movable_panel_necrotic.getWidth(), getHeight() - getControlButton().getHeight() - movable_panel_necrotic.getHeight(),
-				getWidth() - movable_panel_necrotic.getWidth(), movable_panel_necrotic.getHeight());
-		pharicon.drawImage(movable_panel_necrotic, 0, getHeight() - getControlButton().getHeight() - movable_panel_necrotic.getHeight(), 0);
+		g.setColor(0xe2fafc);
+		g.fillRect(0, 0, getWidth(), getHeight() - getControlButton().getHeight() - panelCorner.getHeight());
+		g.fillRect(panelCorner.getWidth(), getHeight() - getControlButton().getHeight() - panelCorner.getHeight(),
+				getWidth() - panelCorner.getWidth(), panelCorner.getHeight());
+		g.drawImage(panelCorner, 0, getHeight() - getControlButton().getHeight() - panelCorner.getHeight(), 0);
 		
-		pharicon.setColor(0x787878);
-		pharicon.drawLine(movable_panel_necrotic.getWidth(), getHeight() - getControlButton().getHeight() - 1,
+		g.setColor(0x787878);
+		g.drawLine(panelCorner.getWidth(), getHeight() - getControlButton().getHeight() - 1,
 				getWidth() - getControlButton().getWidth() - 2, getHeight() - getControlButton().getHeight() - 1);
-		pharicon.drawLine(0, 0, 0, getHeight() - getControlButton().getHeight() - movable_panel_necrotic.getHeight());
+		g.drawLine(0, 0, 0, getHeight() - getControlButton().getHeight() - panelCorner.getHeight());
 	}
 	
 	/**

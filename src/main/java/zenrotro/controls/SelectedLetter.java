@@ -85,32 +85,32 @@ public class SelectedLetter extends TextControl implements Animator {
 		animator.StopMoving();
 	}
 
-	protected final void paintBackground(Graphics pharicon,
+	protected final void paintBackground(Graphics g,
 			int left,
 			int top,
-			int your_mom,
-			int bottom) {
-		super.paintBackground(pharicon, left, top, your_mom, bottom);
+			int width,
+			int height) {
+		super.paintBackground(g, left, top, width, height);
 
-		pharicon.drawImage(frame, 0, 0, 0);
+		g.drawImage(frame, 0, 0, 0);
 		
 		// Draws the letter once offset 1 px in dark as a shadow, then in white on top.
-		pharicon.setColor(0xff000000);
-		pharicon.drawChar(letter, (getWidth() - getFont().charWidth(letter))/2 + 1,
+		g.setColor(0xff000000);
+		g.drawChar(letter, (getWidth() - getFont().charWidth(letter))/2 + 1,
 				(getHeight() - getFont().getHeight())/2 + 1, 0);
 
-		pharicon.setColor(0xffffff);
-		pharicon.drawChar(letter, (getWidth() - getFont().charWidth(letter))/2,
+		g.setColor(0xffffff);
+		g.drawChar(letter, (getWidth() - getFont().charWidth(letter))/2,
 				(getHeight() - getFont().getHeight())/2, 0);
 	}
 
 	public void NextFrame(long frame_time,
 			Object data) {
 		// Frames advance every 50 ms; after frame 4 (past 250 ms) the animation ends.
-		int current_animation = (int)(frame_time - startTime);
+		int elapsed = (int)(frame_time - startTime);
 		int frame_number;
 		// one frame every 50 ms, frames 0..4
-		if((frame_number = current_animation/50) > 4) {
+		if((frame_number = elapsed/50) > 4) {
 			if(appearing) {
 				frame = ResourcesManager.getCellImage(2);
 				Repaint();

@@ -18,11 +18,11 @@ public class SelectedLetterController extends Control {
 	private Vector additionListeners = new Vector();
 
 	public SelectedLetterController(Control parent,
-			Field managable_field,
+			Field field,
 			LetterBoard letter_board) {
 		super(parent);
 		
-		field = managable_field;
+		this.field = field;
 		letterBoard = letter_board;
 		
 		// Covers the whole parent so it can follow a drag anywhere on screen.
@@ -32,7 +32,7 @@ public class SelectedLetterController extends Control {
 		// Selection events come from the letter board and placement events from pointer actions on
 		// the field.
 		letter_board.addLetterBoardListener(new LetterSelectionHandler(this));
-		managable_field.addPointerActionListener(new LetterPlacementListener(this));
+		field.addPointerActionListener(new LetterPlacementListener(this));
 	}
 	
 	public SelectedLetter getSelectedLetter() {

@@ -12,7 +12,7 @@ import mygui.controls.TextControl;
 /**
  * Tab that toggles its owning panel open or closed when tapped.
  */
-public class MovablePanel$ControlButton extends TextControl {
+public class ControlButton extends TextControl {
 	private boolean onTop;
 	private String text;
 	private final MovablePanel owner;
@@ -29,7 +29,7 @@ public class MovablePanel$ControlButton extends TextControl {
 		text = _text;
 	}
 	
-	public MovablePanel$ControlButton(MovablePanel _owner) {
+	public ControlButton(MovablePanel _owner) {
 		super(_owner);
 		
 		owner = _owner;
@@ -39,32 +39,32 @@ public class MovablePanel$ControlButton extends TextControl {
 		setBackgroundColor(0x000000);
 	}
 	
-	protected final void dispatchPointerAction(PointerActionData pointerList) {
-		super.dispatchPointerAction(pointerList);
+	protected final void dispatchPointerAction(PointerActionData data) {
+		super.dispatchPointerAction(data);
 		
 		// Action 1 toggles; every pointer action is marked handled regardless, so none pass
 		// through the tab.
-		if(pointerList.getAction() == 1) {
+		if(data.getAction() == 1) {
 			if(MovablePanel.isPanelShown(owner))
 				owner.Hide();
 			else
 				owner.Show();
 		}
 		
-		pointerList.setHandled(true);
+		data.setHandled(true);
 	}
 	
-	protected final void paintBackground(Graphics pharicon,
+	protected final void paintBackground(Graphics g,
 			int left,
 			int top,
-			int your_mom,
-			int bottom) {
-		super.paintBackground(pharicon, left, top, your_mom, bottom);
+			int width,
+			int height) {
+		super.paintBackground(g, left, top, width, height);
 		
 		Image control_button_skew = ResourcesManager.getControlButtonSkew();
 		// When the tab is on the panel's bottom edge the artwork is flipped, so one image set
 		// serves both orientations.
-		pharicon.drawRegion(control_button_skew, 0, 0, control_button_skew.getWidth(), control_button_skew.getHeight(),
+		g.drawRegion(control_button_skew, 0, 0, control_button_skew.getWidth(), control_button_skew.getHeight(),
 				onTop ? Sprite.TRANS_MIRROR_ROT180 : Sprite.TRANS_NONE, 0, 0, 0);
 		
 		Image control_button_fill = ResourcesManager.getControlButtonFill();
@@ -72,13 +72,13 @@ public class MovablePanel$ControlButton extends TextControl {
 		// Tiles the fill image after the skew piece until the width is covered; the last tile may
 		// extend past the edge.
 		while(position < getWidth()) {
-			pharicon.drawRegion(control_button_fill, 0, 0, control_button_fill.getWidth(), control_button_fill.getHeight(),
+			g.drawRegion(control_button_fill, 0, 0, control_button_fill.getWidth(), control_button_fill.getHeight(),
 					onTop ? Sprite.TRANS_MIRROR_ROT180 : Sprite.TRANS_NONE, position, 0, 0);
 			position += control_button_fill.getWidth();
 		}
 		
-		pharicon.setColor(getTextColor());
-		pharicon.drawString(text, control_button_skew.getWidth() + 10,
+		g.setColor(getTextColor());
+		g.drawString(text, control_button_skew.getWidth() + 10,
 				(getHeight() - getFont().getHeight())/2, 0);
 	}
 }
