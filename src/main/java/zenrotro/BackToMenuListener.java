@@ -17,7 +17,7 @@ final class BackToMenuListener implements ActionListener
 
 	public final void ActionPerformed(Control sender)
 	{
-		StartGameMenu.getMenus2(menu).GoToMainMenu();
+		StartGameMenu.getMenus(menu).GoToMainMenu();
 	}
 	
 }

@@ -67,7 +67,7 @@ public class MainMenu extends Control
 		startButton.setLocation(0, 0);
 		startButton.setText("Начать игру");
 		startButton.setVisible(true);
-		startButton.addActionListener(new StartGameListener2(this));
+		startButton.addActionListener(new OpenStartGameMenuListener(this));
 
 		rulesButton = new CustomButton(buttonPanel);
 		rulesButton.setSize(200, 40);

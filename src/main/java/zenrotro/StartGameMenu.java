@@ -374,7 +374,7 @@ public class StartGameMenu extends Control
 		return menu.botRadio;
 	}
 	
-	static Menus getMenus2(StartGameMenu menu)
+	static Menus getMenus(StartGameMenu menu)
 	{
 		return menu.menus;
 	}

@@ -25,7 +25,7 @@ public class ScorePanel extends MovablePanel {
 			columns[i].setVisible(true);
 		}
 		
-		ArrowButtonListener2 arrowListener = new ArrowButtonListener2(this);
+		ScoreArrowButtonListener arrowListener = new ScoreArrowButtonListener(this);
 		
 		ArrowButton upArrowButton = new ArrowButton(this, true);
 		upArrowButton.setLocation(555, 40);

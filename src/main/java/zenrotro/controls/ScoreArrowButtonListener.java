@@ -7,11 +7,11 @@ import mygui.controls.ActionListener;
  * Forwards arrow-button clicks to the score panel, which scrolls its columns according to the
  * arrow that was pressed.
  */
-final class ArrowButtonListener2 implements ActionListener
+final class ScoreArrowButtonListener implements ActionListener
 {
 	private final ScorePanel scorePanel;
 
-	ArrowButtonListener2(ScorePanel scorePanel)
+	ScoreArrowButtonListener(ScorePanel scorePanel)
 	{
 		this.scorePanel = scorePanel;
 	}

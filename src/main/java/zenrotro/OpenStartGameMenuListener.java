@@ -3,13 +3,13 @@ package zenrotro;
 import mygui.Control;
 import mygui.controls.ActionListener;
 
-final class StartGameListener2 implements ActionListener{
+final class OpenStartGameMenuListener implements ActionListener{
 
 		/**
 		 * The menu argument is accepted and not stored; navigation goes through the MIDlet
 		 * singleton.
 		 */
-		StartGameListener2(MainMenu mainMenu){
+		OpenStartGameMenuListener(MainMenu mainMenu){
 		}
 		
 		/**
