@@ -30,8 +30,8 @@ final class BluetoothConnectionListener implements BluetoothListener {
 	public final void ConnectionLost() {
 		// A pending dialog that is still visible is hidden first so two dialogs never stack.
 		if (pendingDialog != null) if (pendingDialog.isVisible()) pendingDialog.Hide();
-		// Game type 2 waits for the peer to reconnect; every other type asks whether to reconnect.
-		if (GameRootControl.getGameType(gameRoot) == 2) {
+		// The Bluetooth server waits for the peer to reconnect; every other type asks whether to reconnect.
+		if (GameRootControl.getGameType(gameRoot) == GameTypes.BLUETOOTH_SERVER) {
 			connectionDialog = new OptionsDialog(gameRoot);
 			connectionDialog.setMessageText("Соединение разорвано. Ожидание повторного соединения.");
 			((CustomButton)connectionDialog.addButton("Отмена")).addActionListener(new CancelWaitingListener(this));

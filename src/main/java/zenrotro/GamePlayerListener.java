@@ -2,6 +2,7 @@ package zenrotro;
 
 import zenrotro.controls.EndGameDialog;
 import zenrotro.game.CellCoords;
+import zenrotro.game.Game;
 import zenrotro.game.Player;
 import zenrotro.game.PlayerListener;
 import zenrotro.players.LocalPlayer;
@@ -46,9 +47,9 @@ final class GamePlayerListener implements PlayerListener {
 								GameRootControl.getWordAndButtonsPanel(rootControl).getAttemptsCounter().Reset();
 
 							GameRootControl.getLetterBoard(rootControl).ShowAndEnable();
-							// Vibrates only for game types other than 0 and never on the very
+							// Vibrates only outside local games and never on the very
 							// first move.
-							if(GameRootControl.getGameType(rootControl) != 0
+							if(GameRootControl.getGameType(rootControl) != GameTypes.LOCAL
 									&& GameRootControl.getGame(rootControl).getMoveCount() != 0)
 								Display.getDisplay(ZenrotroMIDlet.getInstance()).vibrate(500);
 							GameRootControl.getHandler(rootControl).start();
@@ -70,21 +71,21 @@ final class GamePlayerListener implements PlayerListener {
 
 		@Override
 		public final void WordAdded(String word, int result, CellCoords[] cells){
-			// Result 0 means accepted, 1 unknown word, 2 word already used; other values only
-			// reach the highlight check.
+			// Other results than ACCEPTABLE_WORD, UNKNOWN_WORD and USED_WORD only reach the
+			// highlight check.
 			boolean wordAddedToTable = false;
 					// Слово принято, и его клетки нужно подсветить в таблице.
-							if(result == 0
-									&& ((GameRootControl.getGameType(rootControl) == 0)
+							if(result == Game.ACCEPTABLE_WORD
+									&& ((GameRootControl.getGameType(rootControl) == GameTypes.LOCAL)
 													|| !(player instanceof LocalPlayer)))
 									wordAddedToTable = true;
 							if(player instanceof LocalPlayer)
 								{
 									switch(result){
-									case 0:
+									case Game.ACCEPTABLE_WORD:
 															GameRootControl.getField(rootControl).ClearAddition(true, !wordAddedToTable);
 															break;
-									case 1:
+									case Game.UNKNOWN_WORD:
 															GameRootControl.getWordAndButtonsPanel(rootControl).
 																ShowMessage("Нет такого слова!");
 															GameRootControl.getWordAndButtonsPanel(rootControl).getAttemptsCounter().AttemptDone();
@@ -93,7 +94,7 @@ final class GamePlayerListener implements PlayerListener {
 															if(GameRootControl.getWordAndButtonsPanel(rootControl).getAttemptsCounter().getAttemptCount() == 0)
 																	((LocalPlayer)player).PassMove();
 															break;
-									case 2:
+									case Game.USED_WORD:
 															GameRootControl.getWordAndButtonsPanel(rootControl).ShowMessage
 																("Это слово уже было!");
 															break;
@@ -102,7 +103,7 @@ final class GamePlayerListener implements PlayerListener {
 							else
 							{
 									switch(result){
-									case 0:
+									case Game.ACCEPTABLE_WORD:
 											// A remote word arrives with its cells, so the new
 											// letter is placed on the field here.
 											GameRootControl.getField(rootControl).AddNewLetter(word, cells);

@@ -18,8 +18,8 @@ final class ShowStartMenuListener implements ActionListener
 	public final void ActionPerformed(Control sender)
 	{
 		// Если игра шла по Bluetooth, разорвать соединение
-		if (GameRootControl.getGameType(InGameMenuListener.getRootControl(inGameMenu)) == 3
-				|| GameRootControl.getGameType(InGameMenuListener.getRootControl(inGameMenu)) == 2)
+		if (GameRootControl.getGameType(InGameMenuListener.getRootControl(inGameMenu)) == GameTypes.BLUETOOTH_CLIENT
+				|| GameRootControl.getGameType(InGameMenuListener.getRootControl(inGameMenu)) == GameTypes.BLUETOOTH_SERVER)
 		{
 			GameRootControl.getBluetoothController(InGameMenuListener.getRootControl(inGameMenu)).InterruptGame();
 		}

@@ -101,7 +101,7 @@ public class StartBluetoothGameMenu extends Control
 	{
 		// Own player is put first and the remote server player second.
 		RootChanger.ChangeRoot(new GameRootControl(
-				3,
+				GameTypes.BLUETOOTH_CLIENT,
 				new PlayerData[]{
 					menu.player,
 					sd.playerData

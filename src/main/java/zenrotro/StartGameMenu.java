@@ -194,7 +194,7 @@ public class StartGameMenu extends Control
 		psa[1] = invitation.getPlayerData();
 		// Начать игру по Bluetooth на стороне сервера
 		RootChanger.ChangeRoot(
-				new GameRootControl(2,
+				new GameRootControl(GameTypes.BLUETOOTH_SERVER,
 				psa,
 				new BluetoothData(invitation.getConnection(), invitation.getInput(), invitation.getOutput())
 				));
@@ -254,9 +254,9 @@ public class StartGameMenu extends Control
 				psa[1] = menu.localEditor.getPlayerData();
 			}
 			
-			// Game type 0 is local play with two players in turn order.
+			// Local play with two players in turn order.
 			RootChanger.ChangeRoot(new GameRootControl(
-					0,
+					GameTypes.LOCAL,
 					psa
 					));
 		}
@@ -267,10 +267,10 @@ public class StartGameMenu extends Control
 			
 			psa[0] = menu.localEditor.getPlayerData();// пользователь ходит первым в игре с ботом
 			
-			// Game type 1 is play against the bot; only the user is passed, with the difficulty
+			// Play against the bot; only the user is passed, with the difficulty
 			// chosen on the bot panel.
 			RootChanger.ChangeRoot(new GameRootControl(
-					1,
+					GameTypes.WITH_BOT,
 					psa,
 					menu.botPanel.getDifficulty()
 					));

@@ -1,5 +1,6 @@
 package zenrotro;
 
+import zenrotro.game.Game;
 import zenrotro.game.WordData;
 import zenrotro.players.LocalPlayer;
 
@@ -18,7 +19,7 @@ final class WordAddListener implements ActionListener {
 	public final void ActionPerformed(Control control) {
 		WordData data = GameRootControl.getField(gameRoot).getSelectedWordData();
 		LocalPlayer player = (LocalPlayer)GameRootControl.getGame(this.gameRoot).getCurrentPlayer();
-		// A result of 0 disables the word panel; any other result leaves it enabled.
-		if (player.AddWord(data) == 0) GameRootControl.getWordAndButtonsPanel(gameRoot).setEnabled(false);
+		// An accepted word disables the word panel; any other result leaves it enabled.
+		if (player.AddWord(data) == Game.ACCEPTABLE_WORD) GameRootControl.getWordAndButtonsPanel(gameRoot).setEnabled(false);
 	}
 }

@@ -19,13 +19,13 @@ final class CancelInviteListener implements ActionListener {
 		this.inviter = inviter;
 	}
 	public final void ActionPerformed(Control sender) {
-		// Same lock as onAccepted, so cancel 9 and accept confirmation 0 are never both sent.
+		// Same lock as onAccepted, so CANCEL and the accept confirmation 0 are never both sent.
 		synchronized(ServerInviter.getLock(inviter)) {
 			if(ServerInviter.isAccepted(inviter))
 				return;
 			// отмена запроса
 			try {
-				ServerInviter.getOutputStream(inviter).writeByte(9);
+				ServerInviter.getOutputStream(inviter).writeByte(BluetoothCommands.CANCEL);
 				ServerInviter.getOutputStream(inviter).flush();
 			} catch (IOException te) { }
 			ServerInviter.abortInvite(inviter, false);

@@ -44,7 +44,7 @@ final class ClientDiscoveryListener implements DiscoveryListener {
 		    BluetoothController.setOutputStream(controller, BluetoothController.getConnection(controller).openDataOutputStream());
 		    
 			// посылаем запрос на переподключение
-			BluetoothController.getOutputStream(controller).writeByte(13);
+			BluetoothController.getOutputStream(controller).writeByte(BluetoothCommands.RECONNECT);
 			BluetoothController.getOutputStream(controller).flush();
 		    BluetoothController.setListenerThread(controller, new Thread(new InputReaderLoop(controller)));
 		    BluetoothController.getListenerThread(controller).start();

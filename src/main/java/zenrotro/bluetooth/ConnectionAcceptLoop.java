@@ -9,8 +9,8 @@ import java.io.IOException;
 import javax.microedition.io.StreamConnection;
 
 /**
- * Server accept loop. Command 1 replies with the player data and closes; command 6 hands the open
- * connection to the invitation listener; while reconnecting, only 13 is accepted.
+ * Server accept loop. GET_PLAYER_DATA replies with the player data and closes; INVITE hands the open
+ * connection to the invitation listener; while reconnecting, only RECONNECT is accepted.
  */
 final class ConnectionAcceptLoop implements Runnable {
 	private final GameServer server;
@@ -38,7 +38,7 @@ final class ConnectionAcceptLoop implements Runnable {
 
 				byte command = in.readByte();
 				if(GameServer.isReconnecting(server)) {
-					if(command == 13) {
+					if(command == BluetoothCommands.RECONNECT) {
 						// After a reconnect the notifier is closed and the loop ends, so there is
 						// only one game connection.
 						GameServer.getListener(server).Reconnected( conn, in, out);
@@ -50,11 +50,11 @@ final class ConnectionAcceptLoop implements Runnable {
 					}
 				} else {
 					switch (command) {
-					case 1:
+					case BluetoothCommands.GET_PLAYER_DATA:
 						// отвечаем игроком
 						GameServer.getPlayerData(server).WriteToStream(out);
 						break;
-					case 6:
+					case BluetoothCommands.INVITE:
 						// приглашение
 						PlayerData inviter = PlayerData.ReadFromStream(in);
 			        	GameServer.getListener(server).Invited( inviter, conn, in, out);

@@ -5,7 +5,7 @@ import java.io.IOException;
 import mygui.AnimationManager;
 
 /**
- * Reads commands until it gets 14, which means the other side is disconnecting.
+ * Reads commands until it gets DISCONNECT, which means the other side is disconnecting.
  */
 final class InputReaderLoop implements Runnable {
 	private final BluetoothController controller;
@@ -19,7 +19,7 @@ final class InputReaderLoop implements Runnable {
 		try {
 			byte command;
 			// читаем, пока не получим signal о разрыве соединения
-			while((command = BluetoothController.getInputStream(controller).readByte()) != 14) {
+			while((command = BluetoothController.getInputStream(controller).readByte()) != BluetoothCommands.DISCONNECT) {
 				BluetoothController.receiveCommand(controller, command);
 			}
 		} catch (IOException e) {

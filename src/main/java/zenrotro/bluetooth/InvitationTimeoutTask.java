@@ -12,15 +12,15 @@ final class InvitationTimeoutTask implements Runnable {
 
 	public final void run() 
 	{	
-		// 9 marks "no byte read"; it stays 9 if reading fails, and a received 9 is treated the
-		// same.
-		byte response = 9;
+		// CANCEL marks "no byte read"; it stays CANCEL if reading fails, and a received CANCEL is
+		// treated the same.
+		byte response = BluetoothCommands.CANCEL;
 		try {
 			response = ClientInvitation.getInputStream(invitation).readByte();
 		} catch (IOException e) {			
 		}
 		// Refuses only when no other response value arrived.
-		if (response == 9)
+		if (response == BluetoothCommands.CANCEL)
 			invitation.Refuse();
 	}
 }

@@ -3,7 +3,7 @@ package zenrotro.bluetooth;
 import java.io.IOException;
 
 /**
- * Waits for one reply byte: 7 accepts, 8 declines; any other byte is ignored and leaves the dialog
+ * Waits for one reply byte: YES accepts, NO declines; any other byte is ignored and leaves the dialog
  * open.
  */
 final class InviteResponseLoop implements Runnable {
@@ -18,9 +18,9 @@ final class InviteResponseLoop implements Runnable {
 		try {
 			// ожидание ответной команды
 			byte command = ServerInviter.getInputStream(inviter).readByte();
-			if(command == 7) {
+			if(command == BluetoothCommands.YES) {
 				ServerInviter.onAccepted(inviter);
-			} else if(command == 8)
+			} else if(command == BluetoothCommands.NO)
 				ServerInviter.showDeclined(inviter);
 		} catch (IOException e) {
 			// ошибка

@@ -6,7 +6,7 @@ import zenrotro.game.PlayerListener;
 import java.io.IOException;
 
 /**
- * Sends the local player's moves: 2 is a word with its cells, 3 a surrender, 4 a pass.
+ * Sends the local player's moves: a word with its cells, a pass or a surrender.
  */
 final class MoveSenderListener implements PlayerListener {
 	private final BluetoothController controller;
@@ -18,14 +18,14 @@ final class MoveSenderListener implements PlayerListener {
 
 	public final void MoveStarted() {
 	}
-	public final void WordAdded(String word, int wordPosition, CellCoords[] wordData) {
+	public final void WordAdded(String word, int result, CellCoords[] cells) {
 		try {
 			// Locking on the controller keeps each command and its data together in the stream.
 			synchronized(controller) {
-				BluetoothController.getOutputStream(controller).writeByte(2);
+				BluetoothController.getOutputStream(controller).writeByte(BluetoothCommands.PLAYER_ADDED_WORD);
 				BluetoothController.getOutputStream(controller).writeUTF(word);
 				// передаём ячейки слова
-				BluetoothController.writeCells(BluetoothController.getOutputStream(controller), wordData);
+				BluetoothController.writeCells(BluetoothController.getOutputStream(controller), cells);
 				BluetoothController.getOutputStream(controller).flush();
 			}
 		} catch (IOException ee) {
@@ -35,7 +35,7 @@ final class MoveSenderListener implements PlayerListener {
 	public final void MovePassed() {
 		try {
 			synchronized(controller) {
-				BluetoothController.getOutputStream(controller).writeByte(4);
+				BluetoothController.getOutputStream(controller).writeByte(BluetoothCommands.PLAYER_PASSED_MOVE);
 				BluetoothController.getOutputStream(controller).flush();
 			}
 		} catch (IOException e) {
@@ -45,7 +45,7 @@ final class MoveSenderListener implements PlayerListener {
 	public final void Surrendered() {
 		try {
 			synchronized(controller) {
-				BluetoothController.getOutputStream(controller).writeByte(3);
+				BluetoothController.getOutputStream(controller).writeByte(BluetoothCommands.PLAYER_SURRENDERED);
 				BluetoothController.getOutputStream(controller).flush();
 			}
 		} catch (IOException e) {

@@ -115,7 +115,7 @@ final class ServerDiscoveryListener implements DiscoveryListener {
 		}
 	}
     /**
-     * Sends command 1 and reads the player data back; returns null on any I/O failure, which
+     * Sends GET_PLAYER_DATA and reads the player data back; returns null on any I/O failure, which
      * counts the server as gone.
      */
     private static PlayerData fetchPlayerData(String connectionURL) {
@@ -124,7 +124,7 @@ final class ServerDiscoveryListener implements DiscoveryListener {
             StreamConnection conn = (StreamConnection) Connector.open(connectionURL);
             DataInputStream in = conn.openDataInputStream();
             DataOutputStream out = conn.openDataOutputStream();
-            out.writeByte(1);
+            out.writeByte(BluetoothCommands.GET_PLAYER_DATA);
             out.flush();
             PlayerData playerData = PlayerData.ReadFromStream(in);
             // the connection closes only once its streams are closed too

@@ -53,7 +53,7 @@ public class ServerInviter {
 			inputStream = connection.openDataInputStream();
 			outputStream = connection.openDataOutputStream();
 			// сообщаем об инвайте, посылая информацию об игроке
-			outputStream.writeByte(6);
+			outputStream.writeByte(BluetoothCommands.INVITE);
 			thisPlayerData.WriteToStream(outputStream);
 			outputStream.flush();
 		} catch (IOException e) {
@@ -117,7 +117,7 @@ public class ServerInviter {
 
 	/**
 	 * Runs under lock, so a cancel that takes the lock later sees accepted and sends nothing; a
-	 * cancel that took the lock first has already sent 9.
+	 * cancel that took the lock first has already sent CANCEL.
 	 */
 	static void onAccepted(ServerInviter inviter) throws IOException {
 		synchronized(inviter.lock) {

@@ -51,9 +51,9 @@ public class ArrowButton  extends Control
 	
 	protected final void dispatchPointerAction(PointerActionData data) {
 		super.dispatchPointerAction(data);
-		// Only action 1 fires listeners, but every pointer action is marked handled so it stops
+		// Only a press fires listeners, but every pointer action is marked handled so it stops
 		// here.
-		if (data.getAction() == 1){
+		if (data.getAction() == PointerActionData.PRESSED){
 			for(int i = 0; i<listeners.size(); i++)
 				((ActionListener)listeners.elementAt(i)).ActionPerformed(this);
 		}

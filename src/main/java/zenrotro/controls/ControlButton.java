@@ -42,9 +42,9 @@ public class ControlButton extends TextControl {
 	protected final void dispatchPointerAction(PointerActionData data) {
 		super.dispatchPointerAction(data);
 		
-		// Action 1 toggles; every pointer action is marked handled regardless, so none pass
+		// A press toggles; every pointer action is marked handled regardless, so none pass
 		// through the tab.
-		if(data.getAction() == 1) {
+		if(data.getAction() == PointerActionData.PRESSED) {
 			if(MovablePanel.isPanelShown(owner))
 				owner.Hide();
 			else

@@ -22,7 +22,7 @@ final class CurrentPlayerLabelListener  implements PlayerListener
         CurrentPlayerLabel.swapLabels(label);
     }
 
-    public final void WordAdded(String word, int sentenceNumber, CellCoords[] cells)
+    public final void WordAdded(String word, int result, CellCoords[] cells)
     {
     }
 

@@ -1,5 +1,6 @@
 package zenrotro.controls;
 
+import zenrotro.GameTypes;
 import zenrotro.PlayerData;
 import zenrotro.ResourcesManager;
 import zenrotro.game.Game;
@@ -27,7 +28,7 @@ public class EndGameDialog extends Control {
 	 * When surrenderPlayer is null the winner is the higher score, and equal scores leave it null.
 	 * A surrender sets no winner here, so the score keeps its default colour.
 	 */
-	public void Show (Game game, int cause, Player surrenderPlayer) {
+	public void Show (Game game, int gameType, Player surrenderPlayer) {
 		setBackgroundColor (0);
 		setSize (350, 260);
 		
@@ -48,9 +49,9 @@ public class EndGameDialog extends Control {
 		Label score = new Label (this, "" + game.getPlayer (0).getScore() + ":" + game.getPlayer (1).getScore());
 		score.setFont (Font.getFont (Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_LARGE));
 		score.SizeToText(); score.setLocation ((getWidth() - score.getWidth()) / 2, l.getGeometry().getBottom() + 20);
-		// Green means a local winner and red a remote one; this is only applied when cause is
-		// non-zero.
-		if (cause != 0 && winner != null)  // set score color
+		// Green means a local winner and red a remote one; this is only applied outside a
+		// local game.
+		if (gameType != GameTypes.LOCAL && winner != null)  // set score color
 			score.setTextColor (winner instanceof LocalPlayer ? 0x008000 : 0xFF0000);
 		score.setVisible (true);
 		
@@ -62,17 +63,17 @@ public class EndGameDialog extends Control {
 			PlayerData pd = surrenderPlayer.getData();
 			
 			String verb = pd.isMale() ? " сдался!" : " сдалась!";
-			if (surrenderPlayer instanceof LocalPlayer && cause != 0)
+			if (surrenderPlayer instanceof LocalPlayer && gameType != GameTypes.LOCAL)
 				message = "Вы сдались!";
 			else
 				message = pd.getName() + verb;
 		}
-		// A winner overrides any surrender or draw message set above. When cause is 0 the winner
+		// A winner overrides any surrender or draw message set above. In a local game the winner
 		// is named; otherwise the text is told from the local player's side.
 		if (winner != null) {
 			PlayerData pd = winner.getData();
 			
-			message = (cause == 0) ? (pd.getName() + ((pd.isMale()) ? " победил!" : " победила!")) : (winner instanceof LocalPlayer ? "Вы победили!" : "Вы проиграли!");
+			message = (gameType == GameTypes.LOCAL) ? (pd.getName() + ((pd.isMale()) ? " победил!" : " победила!")) : (winner instanceof LocalPlayer ? "Вы победили!" : "Вы проиграли!");
 		}
 		
 		Label result = new Label (this, message);

@@ -11,12 +11,12 @@ import mygui.PointerActionData;
 import mygui.controls.ImageView;
 
 /**
- * A 5x5 letter grid with 60 px cells. The colour codes used below are 0 placed, 1 and 3 selected,
- * 2 new or highlighted, and 4 empty.
+ * A 5x5 letter grid with 60 px cells. The cell colours are blue placed, red and yellow selected,
+ * green new or highlighted, and gray empty.
  */
 public class Field extends ImageView {
 
-	private FieldElement[][] cells = new FieldElement [5][5];
+	private FieldElement[][] cells = new FieldElement [Size][Size];
 	
 	private CellCoords lastAddedCoords = new CellCoords (0, 0);
 	private boolean adding = false;
@@ -60,7 +60,7 @@ public class Field extends ImageView {
 	public void setFirstWord (String firstWord) {
 		for (int i = 0; i < Size; i++) {
 			cells [Size / 2][i].setLetter (firstWord.charAt (i));
-			cells [Size / 2][i].setColor (0);
+			cells [Size / 2][i].setColor (CellColors.BLUE);
 		}
 	}
 	
@@ -84,7 +84,7 @@ public class Field extends ImageView {
 	}
 	
 	/**
-	 * A letter can only go into an empty cell (4) that touches a placed cell (0) orthogonally;
+	 * A letter can only go into an empty (gray) cell that touches a placed (blue) cell orthogonally;
 	 * out-of-range coordinates return false.
 	 */
 	public boolean CanAddLetter (int i, int j) {
@@ -93,13 +93,13 @@ public class Field extends ImageView {
 		if (i < 0 || i >= Size)
 			return false;
 		
-		if (cells [i][j].getColor() != 4)
+		if (cells [i][j].getColor() != CellColors.GRAY)
 			return false;
 		
-		return (i > 0 && cells [i - 1][j].getColor() == 0) ||
-                               (i < Size - 1 && cells [i + 1][j].getColor() == 0) ||
-                               (j > 0 && cells [i][j - 1].getColor() == 0) ||
-                               (j < Size - 1 && cells [i][j + 1].getColor() == 0);
+		return (i > 0 && cells [i - 1][j].getColor() == CellColors.BLUE) ||
+                               (i < Size - 1 && cells [i + 1][j].getColor() == CellColors.BLUE) ||
+                               (j > 0 && cells [i][j - 1].getColor() == CellColors.BLUE) ||
+                               (j < Size - 1 && cells [i][j + 1].getColor() == CellColors.BLUE);
 	}
 	
 	/**
@@ -107,7 +107,7 @@ public class Field extends ImageView {
 	 */
 	public void AddLetter (char letter, int i, int j) {
 		cells [i][j].setLetter (letter);
-		cells [i][j].setColor (2);
+		cells [i][j].setColor (CellColors.GREEN);
 		
 		lastAddedCoords.i = i;
 		lastAddedCoords.j = j;
@@ -117,15 +117,15 @@ public class Field extends ImageView {
 	public void HighlightCells (CellCoords[] cells) {
 		highlightedCells = cells;
 		for (int i = 0; i < cells.length; i++)
-			if (this.cells [cells [i].i][cells [i].j].getColor() != 4)
-				this.cells [cells [i].i][cells [i].j].changeColor (2);
+			if (this.cells [cells [i].i][cells [i].j].getColor() != CellColors.GRAY)
+				this.cells [cells [i].i][cells [i].j].changeColor (CellColors.GREEN);
 	}
 	
 	public void ClearHighlighting () {
 		if (highlightedCells == null)
 			return;
 		for (int i = 0; i < highlightedCells.length; i++)
-			cells [highlightedCells [i].i][highlightedCells [i].j].changeColor (0);
+			cells [highlightedCells [i].i][highlightedCells [i].j].changeColor (CellColors.BLUE);
 	}
 	
 	/**
@@ -143,7 +143,7 @@ public class Field extends ImageView {
 		// The flying letter starts just outside the top-left corner and the move handler lands it
 		// at cell (i, j).
 		animatedElement.setLocation (-animatedElement.getWidth(), -animatedElement.getHeight());
-		animatedElement.setColor (2);
+		animatedElement.setColor (CellColors.GREEN);
 		animatedElement.setLetter (word.charAt (i));
 		animatedElement.setVisible (true);
 		animator.addMovingListener (new FieldMoveHandler (this, wordCells, i));
@@ -161,7 +161,7 @@ public class Field extends ImageView {
 		
 		if (permanent) {
 			if (removeHighlighting)
-				cells [lastAddedCoords.i][lastAddedCoords.j].changeColor (0);
+				cells [lastAddedCoords.i][lastAddedCoords.j].changeColor (CellColors.BLUE);
 		} else {
 			FieldElement added = cells [lastAddedCoords.i][lastAddedCoords.j];
 			movingElement.setLetter (added.getLetter());
@@ -169,7 +169,7 @@ public class Field extends ImageView {
 			movingElement.setLocation (getGeometry().getX() + added.getGeometry().getX(), getGeometry().getY() + added.getGeometry().getY());
 			movingElement.setVisible (true);
 			
-			added.setColor (4);
+			added.setColor (CellColors.GRAY);
 			added.setLetter ((char) 0);
 			elementReturner.start();
 		}
@@ -178,10 +178,10 @@ public class Field extends ImageView {
 		if (removeHighlighting)
 			for (int i = 0; i < selectedCells.size(); i++) {
 				CellCoords cc = (CellCoords) selectedCells.elementAt (i);
-				// Unless permanent, the added cell has already been reset to 4 above, so it is not
-				// recoloured to 0.
+				// Unless permanent, the added cell has already been reset to gray above, so it is not
+				// recoloured blue.
 				if (permanent || !cc.equals (lastAddedCoords))
-					cells [cc.i][cc.j].changeColor (0);
+					cells [cc.i][cc.j].changeColor (CellColors.BLUE);
 			}
 		selectedCells.removeAllElements();
 		
@@ -195,13 +195,13 @@ public class Field extends ImageView {
 		int i = action.getY() / 60;
 		action.setHandled (true);
 		
-		// Action 1 extends the selection, but only after a letter has been added.
-		if (action.getAction() == 1 && adding) {
+		// A press extends the selection, but only after a letter has been added.
+		if (action.getAction() == PointerActionData.PRESSED && adding) {
 			int di = Math.abs (lastSelectedCoords.i - i);
 			int dj = Math.abs (lastSelectedCoords.j - j);
 			
-			if (cells [i][j].getColor() != 0 &&
-					cells [i][j].getColor() != 2)
+			if (cells [i][j].getColor() != CellColors.BLUE &&
+					cells [i][j].getColor() != CellColors.GREEN)
 				return;
 			// After the first letter, each next cell must be an orthogonal neighbour of the last
 			// one. Revisiting a cell is not prevented.
@@ -212,10 +212,10 @@ public class Field extends ImageView {
 			if (i == lastAddedCoords.i && j == lastAddedCoords.j)
 				hasAddedLetter = true;
 			
-			if (cells [i][j].getColor() == 0)
-				cells [i][j].changeColor (3);
-			if (cells [i][j].getColor() == 2)
-				cells [i][j].changeColor (1);
+			if (cells [i][j].getColor() == CellColors.BLUE)
+				cells [i][j].changeColor (CellColors.YELLOW);
+			if (cells [i][j].getColor() == CellColors.GREEN)
+				cells [i][j].changeColor (CellColors.RED);
 			
 			selectedWord.append (cells [i][j].getLetter());
 			selectedCells.addElement (lastSelectedCoords = new CellCoords (i, j));

@@ -16,10 +16,10 @@ import mygui.controls.TextControl;
 public class FieldElement extends TextControl implements Animator {
 
 	private char letter = (char) 0;
-	private int previousColor = 4;
-	private int color = 4;
+	private int previousColor = CellColors.GRAY;
+	private int color = CellColors.GRAY;
 	
-	private Image cellImage = ResourcesManager.getCellImage (4);
+	private Image cellImage = ResourcesManager.getCellImage (CellColors.GRAY);
 	
 	private long colorChangeTime;
 	private boolean animating = false;
@@ -62,8 +62,8 @@ public class FieldElement extends TextControl implements Animator {
 		if (color == newColor)
 			return;
 		
-		// Fades to or from the empty state (4) are skipped, and the colour is set instantly.
-		if (color == 4 || newColor == 4) {
+		// Fades to or from the empty state (gray) are skipped, and the colour is set instantly.
+		if (color == CellColors.GRAY || newColor == CellColors.GRAY) {
 			setColor (newColor);
 			return;
 		}

@@ -89,7 +89,7 @@ public class LetterBoard extends ImageView {
 	protected final void dispatchPointerAction (PointerActionData action) {
 		super.dispatchPointerAction (action);
 		action.setHandled (true);
-		if (action.getAction() != 1)
+		if (action.getAction() != PointerActionData.PRESSED)
 			return;
 		
 		// The 3 px offset matches the tile origin used in the constructor.

@@ -19,9 +19,9 @@ final class LetterPlacementListener implements PointerActionListener
 
 	public final void PointerActionPerformed(PointerActionData data)
 	{
-		// Only pointer action 3 is handled, and only while a letter is selected and not disposed
+		// Only a pointer release is handled, and only while a letter is selected and not disposed
 		// (a pass disposes the held letter but leaves it selected).
-		if (data.getAction() == 3 && SelectedLetterController.getCurrentLetter(controller) != null
+		if (data.getAction() == PointerActionData.RELEASED && SelectedLetterController.getCurrentLetter(controller) != null
 				&& !SelectedLetterController.getCurrentLetter(controller).isDisposed())
 		{
 			// клетка поля имеет размер 60x60

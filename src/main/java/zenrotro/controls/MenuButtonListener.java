@@ -4,7 +4,7 @@ import mygui.Control;
 import mygui.controls.ActionListener;
 
 /**
- * Turns a menu button press into an action number: 1 skip, 2 surrender, 3 menu, 4 exit.
+ * Turns a menu button press into an action code: PASS_MOVE, SURRENDER, GO_TO_MENU or EXIT.
  */
 final class MenuButtonListener implements ActionListener
 {
@@ -19,19 +19,19 @@ final class MenuButtonListener implements ActionListener
         int actionNumber = 0;
         if (sender == MenuPanel.getSkipButton(menuPanel))
         {
-            actionNumber = 1;
+            actionNumber = MenuActionListener.PASS_MOVE;
         }
         if (sender == MenuPanel.getSurrenderButton(menuPanel))
         {
-            actionNumber = 2;
+            actionNumber = MenuActionListener.SURRENDER;
         }
         if (sender == MenuPanel.getMenuButton(menuPanel))
         {
-            actionNumber = 3;
+            actionNumber = MenuActionListener.GO_TO_MENU;
         }
         if (sender == MenuPanel.getExitButton(menuPanel))
         {
-            actionNumber = 4;
+            actionNumber = MenuActionListener.EXIT;
         }
         MenuPanel.getMenuListener(menuPanel).MenuActionPerformed(actionNumber);
     }

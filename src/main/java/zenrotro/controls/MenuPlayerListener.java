@@ -30,7 +30,7 @@ final class MenuPlayerListener implements PlayerListener
         }
     }
 
-    public final void WordAdded(String word, int sentenceNumber, CellCoords[] cells)
+    public final void WordAdded(String word, int result, CellCoords[] cells)
     {
     }
 

@@ -1,6 +1,7 @@
 package zenrotro.controls;
 
 import zenrotro.game.CellCoords;
+import zenrotro.game.Game;
 import zenrotro.game.Player;
 import zenrotro.game.PlayerListener;
 
@@ -48,10 +49,10 @@ final class PlayerScoreControl extends Control implements PlayerListener
     {
     }
 
-    public final void WordAdded(String word, int sentenceNumber, CellCoords[] cells)
+    public final void WordAdded(String word, int result, CellCoords[] cells)
     {
-        // Only sentence 0 is recorded and rescored, so each move adds one list entry.
-        if (sentenceNumber == 0)
+        // Only accepted words are recorded and rescored, so each move adds one list entry.
+        if (result == Game.ACCEPTABLE_WORD)
         {
             char[] chars = new char[word.length()];
             word.getChars(0, word.length(), chars, 0);

@@ -4,7 +4,7 @@ import mygui.PointerActionData;
 import mygui.PointerActionListener;
 
 /**
- * Each press of action 1 either hides the menu above the top edge or slides it back until only its
+ * Each press either hides the menu above the top edge or slides it back until only its
  * control button shows.
  */
 final class ScorePanelToggleListener implements PointerActionListener 
@@ -19,7 +19,7 @@ final class ScorePanelToggleListener implements PointerActionListener
 
     public final void PointerActionPerformed(PointerActionData data)
     {
-        if (data.getAction() != 1)
+        if (data.getAction() != PointerActionData.PRESSED)
         {
             return;
         }

@@ -112,7 +112,7 @@ public class SelectedLetter extends TextControl implements Animator {
 		// one frame every 50 ms, frames 0..4
 		if((frame_number = elapsed/50) > 4) {
 			if(appearing) {
-				frame = ResourcesManager.getCellImage(2);
+				frame = ResourcesManager.getCellImage(CellColors.GREEN);
 				Repaint();
 			} else {
 				setParent(null);
