@@ -184,13 +184,13 @@ public class GameRootControl extends Control
 			chatPanel.setControlButtonTextColor(0xffaaaaaa);
 		chatPanel.setEnabled(enabled);
 		//панель счета
-		ScorePanel scoreLabel = new ScorePanel(this, game);
-		scoreLabel.setVisible(true);
+		ScorePanel scorePanel = new ScorePanel(this, game);
+		scorePanel.setVisible(true);
 		//многоцелевая кнопка меню
-		MenuPanel menuButton = new MenuPanel(this, game);
-		menuButton.addMenuActionListener(new InGameMenuListener(this, menuButton));
-		menuButton.setVisible(true);
-		scoreLabel.setMenu(menuButton);
+		MenuPanel menuPanel = new MenuPanel(this, game);
+		menuPanel.addMenuActionListener(new InGameMenuListener(this, menuPanel));
+		menuPanel.setVisible(true);
+		scorePanel.setMenu(menuPanel);
 		//отображение
 		setVisible(true);
 		//слушатель завершения игры

@@ -32,12 +32,12 @@ public class MainMenu extends Control
 	private CustomButton authorsButton;
 	private CustomButton exitButton;
 
-	public MainMenu(Menus o)
+	public MainMenu(Menus owner)
 	{
-		super(o.getMenusOwner());
+		super(owner.getMenusOwner());
 
 		setBackgroundColor(0x000000);
-		setSize(o.getWidth(), o.getHeight());
+		setSize(owner.getWidth(), owner.getHeight());
 
 		try
 		{

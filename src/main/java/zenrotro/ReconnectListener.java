@@ -13,9 +13,9 @@ final class ReconnectListener implements ActionListener
 {
 	private final BluetoothConnectionListener connectionListener;
 	
-	ReconnectListener (BluetoothConnectionListener action)
+	ReconnectListener (BluetoothConnectionListener connectionListener)
 	{
-		this.connectionListener = action;
+		this.connectionListener = connectionListener;
 	}
 
 	public final void ActionPerformed(Control sender)

@@ -14,15 +14,15 @@ public class ResourcesManager
 	/**
 	 * Each getter returns null until its image has been set by loading.
 	 */
-	public static Image getCellImage(int frameNumber)
+	public static Image getCellImage(int color)
 	{
-		return cellImages[frameNumber];
+		return cellImages[color];
 	}
 
-	public static Image getGradientImage(int shiftX, int shiftY, int frameNumber)
+	public static Image getGradientImage(int fromColor, int toColor, int frameNumber)
 	{
 		// Indices run 0 to 3, 0 to 3 and 0 to 9; anything outside throws.
-		return gradientImages[shiftX][shiftY][frameNumber];
+		return gradientImages[fromColor][toColor][frameNumber];
 	}
 	public static Image getFieldBackground()
 	{

@@ -189,13 +189,13 @@ public class StartGameMenu extends Control
 	{
 		menu.gameServer.Stop();// остановить Bluetooth-сервер
 		menu.waitDialog.Hide();// убрать диалог ожидания подключения
-		PlayerData[] psa = new PlayerData[2];
-		psa[0] = menu.localEditor.getPlayerData();
-		psa[1] = invitation.getPlayerData();
+		PlayerData[] players = new PlayerData[2];
+		players[0] = menu.localEditor.getPlayerData();
+		players[1] = invitation.getPlayerData();
 		// Начать игру по Bluetooth на стороне сервера
 		RootChanger.ChangeRoot(
 				new GameRootControl(GameTypes.BLUETOOTH_SERVER,
-				psa,
+				players,
 				new BluetoothData(invitation.getConnection(), invitation.getInput(), invitation.getOutput())
 				));
 	}
@@ -239,39 +239,39 @@ public class StartGameMenu extends Control
 	{
 		if (menu.localRadio.isChecked())// Если старт игры в локальном режиме
 		{
-			PlayerData[] psa = new PlayerData[2];
+			PlayerData[] players = new PlayerData[2];
 			
 			Random rnd = new Random();
 			// Local mode picks the first mover at random, each order with chance one half.
 			if (rnd.nextDouble() < 0.5)
 			{
-				psa[0] = menu.localEditor.getPlayerData();
-				psa[1] = menu.secondEditor.getPlayerData();
+				players[0] = menu.localEditor.getPlayerData();
+				players[1] = menu.secondEditor.getPlayerData();
 			}
 			else
 			{
-				psa[0] = menu.secondEditor.getPlayerData();
-				psa[1] = menu.localEditor.getPlayerData();
+				players[0] = menu.secondEditor.getPlayerData();
+				players[1] = menu.localEditor.getPlayerData();
 			}
 			
 			// Local play with two players in turn order.
 			RootChanger.ChangeRoot(new GameRootControl(
 					GameTypes.LOCAL,
-					psa
+					players
 					));
 		}
 		
 		if (menu.botRadio.isChecked())// Старт игры против бота
 		{
-			PlayerData[] psa = new PlayerData[1];
+			PlayerData[] players = new PlayerData[1];
 			
-			psa[0] = menu.localEditor.getPlayerData();// пользователь ходит первым в игре с ботом
+			players[0] = menu.localEditor.getPlayerData();// пользователь ходит первым в игре с ботом
 			
 			// Play against the bot; only the user is passed, with the difficulty
 			// chosen on the bot panel.
 			RootChanger.ChangeRoot(new GameRootControl(
 					GameTypes.WITH_BOT,
-					psa,
+					players,
 					menu.botPanel.getDifficulty()
 					));
 		}

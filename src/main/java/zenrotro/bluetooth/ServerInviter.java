@@ -41,8 +41,8 @@ public class ServerInviter {
 	  * Connector.open blocks; an IOException at any step closes everything and shows the error
 	  * dialog.
 	  */
-	 public void Invite(Control playeControl, PlayerData thisPlayerData, ServerData serverData) {
-		this.control = playeControl;
+	 public void Invite(Control control, PlayerData thisPlayerData, ServerData serverData) {
+		this.control = control;
 		this.serverData = serverData;
 		dialog = new OptionsDialog(control);
 		dialog.setMessageText("Ждём ответ...");

@@ -62,8 +62,8 @@ public class ServerSearcher {
     public void addServerSearcherListener(ServerSearcherListener serverSearcherListener) {
     	listeners.addElement(serverSearcherListener);
     }
-    public void removeServerSearcherListener(ServerSearcherListener serverInviterListener) {
-    	listeners.removeElement(serverInviterListener);
+    public void removeServerSearcherListener(ServerSearcherListener serverSearcherListener) {
+    	listeners.removeElement(serverSearcherListener);
     }
 
     static Vector getListeners(ServerSearcher searcher) {

@@ -11,7 +11,7 @@ final class ChatBlinkAnimator implements Animator
     ChatBlinkAnimator(ChatPanel chatPanel) 
     { 
         this.chatPanel = chatPanel; 
-        visible = true;
+        idle = true;
     }
 
     /**
@@ -25,24 +25,24 @@ final class ChatBlinkAnimator implements Animator
             AnimationManager.RegisterForNextFrame(this, null, 333);
             pending = true;
         }
-        // Here visible means the blink is idle, so setting it false marks the blink as active.
-        visible = false;
+        // Setting idle false marks the blink as active.
+        idle = false;
         blinkCount = 7;
     }
 
     public final synchronized void stop()
     {
-        if (visible)
+        if (idle)
         {
             return;
         }
-        visible = true;
+        idle = true;
     }
 
     public final synchronized void NextFrame(long timestamp, Object userData)
     {
         pending = false;
-        if (visible)
+        if (idle)
         {
             return;
         }
@@ -55,12 +55,12 @@ final class ChatBlinkAnimator implements Animator
         }
         else
         {
-            visible = true;
+            idle = true;
         }
     }
 
     private final ChatPanel chatPanel;
-    private boolean visible;
+    private boolean idle;
     private boolean pending;
 	private int blinkCount;
 }

@@ -2,9 +2,9 @@ package zenrotro.controls;
 
 final class ChatInputListener implements InputDialogListener
 {
-    ChatInputListener(ChatEditListener dialog)
+    ChatInputListener(ChatEditListener editListener)
     {
-        this.dialog = dialog;
+        this.editListener = editListener;
     }
 
     /**
@@ -16,10 +16,10 @@ final class ChatInputListener implements InputDialogListener
         {
             return;
         }
-        ChatPanel.getMessageInput(ChatEditListener.getChatPanel(dialog)).setText(message);
+        ChatPanel.getMessageInput(ChatEditListener.getChatPanel(editListener)).setText(message);
         // Send stays disabled for text that is only whitespace.
-        ChatPanel.getSendButton(ChatEditListener.getChatPanel(dialog)).setEnabled(message.trim().length() > 0);
+        ChatPanel.getSendButton(ChatEditListener.getChatPanel(editListener)).setEnabled(message.trim().length() > 0);
     }
 
-    private final ChatEditListener dialog;
+    private final ChatEditListener editListener;
 }

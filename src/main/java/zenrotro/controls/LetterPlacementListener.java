@@ -25,19 +25,19 @@ final class LetterPlacementListener implements PointerActionListener
 				&& !SelectedLetterController.getCurrentLetter(controller).isDisposed())
 		{
 			// клетка поля имеет размер 60x60
-			int column = data.getY() / 60;
-			// The Y coordinate gives the first index and X gives the second. They are passed to
-			// CanAddLetter and MoveTo in that same order.
-			int row = data.getX() / 60;
+			int row = data.getY() / 60;
+			// The Y coordinate gives the row and X gives the column, the order in which CanAddLetter
+			// and AddLetter take them.
+			int column = data.getX() / 60;
 			Rect fieldGeometry = SelectedLetterController.getField(controller).getGeometry();
-			if (SelectedLetterController.getField(controller).CanAddLetter(column, row))
+			if (SelectedLetterController.getField(controller).CanAddLetter(row, column))
 			{
 				SelectedLetterController.setDragging(controller, true);
-				SelectedLetterController.setDragOffsetX(controller, column);
-				SelectedLetterController.setDragOffsetY(controller, row);
-				// Snaps the letter to the cell's corner. For example, x=130 and y=70 give row 2
-				// and column 1, so the letter moves to field origin plus (120, 60).
-				SelectedLetterController.getCurrentLetter(controller).MoveTo(fieldGeometry.getX() + row * 60, fieldGeometry.getY() + column * 60);
+				SelectedLetterController.setTargetRow(controller, row);
+				SelectedLetterController.setTargetColumn(controller, column);
+				// Snaps the letter to the cell's corner. For example, x=130 and y=70 give column 2
+				// and row 1, so the letter moves to field origin plus (120, 60).
+				SelectedLetterController.getCurrentLetter(controller).MoveTo(fieldGeometry.getX() + column * 60, fieldGeometry.getY() + row * 60);
 			}
 		}
 	}

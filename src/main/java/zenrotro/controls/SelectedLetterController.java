@@ -13,7 +13,7 @@ public class SelectedLetterController extends Control {
 	private Field field;
 	private LetterBoard letterBoard;
 	private int dragStartX, dragStartY;
-	private int dragOffsetX, dragOffsetY;
+	private int targetRow, targetColumn;
 	private boolean dragging;
 	private Vector additionListeners = new Vector();
 
@@ -94,13 +94,13 @@ public class SelectedLetterController extends Control {
 		return controller.field;
 	}
 	
-	static int setDragOffsetX(SelectedLetterController controller, int value) {
-		controller.dragOffsetX = value;
+	static int setTargetRow(SelectedLetterController controller, int value) {
+		controller.targetRow = value;
 		return value;
 	}
 	
-	static int setDragOffsetY(SelectedLetterController controller, int value) {
-		controller.dragOffsetY = value;
+	static int setTargetColumn(SelectedLetterController controller, int value) {
+		controller.targetColumn = value;
 		return value;
 	}
 	
@@ -108,11 +108,11 @@ public class SelectedLetterController extends Control {
 		return controller.additionListeners;
 	}
 	
-	static int getDragOffsetX(SelectedLetterController controller) {
-		return controller.dragOffsetX;
+	static int getTargetRow(SelectedLetterController controller) {
+		return controller.targetRow;
 	}
 	
-	static int getDragOffsetY(SelectedLetterController controller) {
-		return controller.dragOffsetY;
+	static int getTargetColumn(SelectedLetterController controller) {
+		return controller.targetColumn;
 	}
 }

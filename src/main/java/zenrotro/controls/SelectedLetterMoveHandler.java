@@ -27,7 +27,7 @@ final class SelectedLetterMoveHandler implements MovingListener
                 ((LetterAdditionListener)SelectedLetterController.getAdditionListeners(this.controller).elementAt(i)).LetterAdded();
             }
 
-            SelectedLetterController.getField(controller).AddLetter(letter.getLetter(), SelectedLetterController.getDragOffsetX(controller), SelectedLetterController.getDragOffsetY(controller));
+            SelectedLetterController.getField(controller).AddLetter(letter.getLetter(), SelectedLetterController.getTargetRow(controller), SelectedLetterController.getTargetColumn(controller));
             // Detached from its parent, and the controller no longer holds a selected letter.
             letter.setParent(null);
             SelectedLetterController.setSelectedLetter(controller, null);

@@ -99,7 +99,7 @@ public class WordSearcher
         int i = 0, j = 0;
         CellCoords start = null;
         // Finds the first filled cell, or the first cell next to a filled one, in row order.
-        g:
+        findStart:
             for(i = 0; i < 5; i++)
         {
             for(j = 0; j < 5; j++)
@@ -108,7 +108,7 @@ public class WordSearcher
                 if(field.getLetter(i, j) != 0)
                 {
                     start = new CellCoords(i, j);
-                    break g;
+                    break findStart;
                 }
                 boolean isFree = (i > 0 && field.getLetter(i - 1, j) != 0) ||
                     (j > 0 && field.getLetter(i, j - 1) != 0) ||
@@ -117,7 +117,7 @@ public class WordSearcher
                 if(isFree)
                 {
                     start = new CellCoords(i, j);
-                    break g;
+                    break findStart;
                 }
             }
         }
