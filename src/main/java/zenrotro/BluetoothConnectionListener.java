@@ -20,7 +20,7 @@ final class BluetoothConnectionListener implements BluetoothListener {
 		GameRootControl.getChatPanel(gameRoot).AddMessage(message);
 	}
 
-	public final void ErrorOccured() {
+	public final void ErrorOccurred() {
 		OptionsDialog dialog;
 		(dialog = new OptionsDialog(gameRoot)).setMessageText("Произошла ошибка Bluetooth. Повторное соединение невозможно.");
 		((CustomButton)dialog.addButton("OK")).addActionListener(new MainMenuExitListener(this));

@@ -165,7 +165,7 @@ public class GameRootControl extends Control
 		letterBoard = new LetterBoard(this);
 		letterBoard.setLocation(0, 50);
 		if (game.getCurrentPlayer() instanceof LocalPlayer)
-			letterBoard.setShowedAneEnabled();
+			letterBoard.setShowedAndEnabled();
 		else
 			letterBoard.setHiddenAndDisabled();
 		letterBoard.setVisible(true);

@@ -77,7 +77,7 @@ public class GlobalProperties
 		}
 	}
 
-	public static String getPropetry(String property, String def)
+	public static String getProperty(String property, String def)
 	{
 		String s = def;
 		int i = findPropertyIndex(property);

@@ -83,7 +83,7 @@ public class StartGameMenu extends Control
 		// invitations would go unnoticed.
 		invitationManager = new InvitationManager(this);
 		gameServer.addGameServerListener(invitationManager);
-		invitationManager.addInvitationmanagerListener(new InvitationAcceptedListener(this));
+		invitationManager.addInvitationManagerListener(new InvitationAcceptedListener(this));
 		
 		// Рамка, в которой выбираются режим игры
 		optionsPanel = new Control(this);

@@ -42,7 +42,7 @@ public class PlayersTest {
 		box.setString("Петя");
 		Phone.command("OK");
 		assertNotNull(Phone.find("Петя"));
-		assertEquals("Петя", GlobalProperties.getPropetry("pname1", ""));
+		assertEquals("Петя", GlobalProperties.getProperty("pname1", ""));
 
 		Phone.tap("Петя");
 		((TextBox) Phone.current()).setString("Вася");
@@ -53,7 +53,7 @@ public class PlayersTest {
 		((TextBox) Phone.current()).setString("   ");
 		Phone.command("OK");
 		assertNotNull("a blank name is ignored", Phone.find("Петя"));
-		assertEquals("Петя", GlobalProperties.getPropetry("pname1", ""));
+		assertEquals("Петя", GlobalProperties.getProperty("pname1", ""));
 	}
 
 	@Test
@@ -79,24 +79,24 @@ public class PlayersTest {
 		boolean before = gender.isChecked();
 		Phone.tap(gender);
 		assertTrue(gender.isChecked() != before);
-		assertEquals(before ? "f" : "m", GlobalProperties.getPropetry("pgender2", ""));
+		assertEquals(before ? "f" : "m", GlobalProperties.getProperty("pgender2", ""));
 		Phone.tap(gender);
 		assertEquals(before, gender.isChecked());
-		assertEquals(before ? "m" : "f", GlobalProperties.getPropetry("pgender2", ""));
+		assertEquals(before ? "m" : "f", GlobalProperties.getProperty("pgender2", ""));
 	}
 
 	@Test
 	public void propertiesAreAddedOverwrittenAndReadBack() {
-		assertEquals("default", GlobalProperties.getPropetry("missing", "default"));
+		assertEquals("default", GlobalProperties.getProperty("missing", "default"));
 		GlobalProperties.setProperty("colour", "синий");
 		GlobalProperties.setProperty("size", "5");
 		GlobalProperties.setProperty("colour", "красный");
-		assertEquals("красный", GlobalProperties.getPropetry("colour", ""));
-		assertEquals("5", GlobalProperties.getPropetry("size", ""));
+		assertEquals("красный", GlobalProperties.getProperty("colour", ""));
+		assertEquals("5", GlobalProperties.getProperty("size", ""));
 		GlobalProperties.Destroy();
 		GlobalProperties.Initialise();
-		assertEquals("красный", GlobalProperties.getPropetry("colour", ""));
-		assertEquals("5", GlobalProperties.getPropetry("size", ""));
-		assertEquals("default", GlobalProperties.getPropetry("missing", "default"));
+		assertEquals("красный", GlobalProperties.getProperty("colour", ""));
+		assertEquals("5", GlobalProperties.getProperty("size", ""));
+		assertEquals("default", GlobalProperties.getProperty("missing", "default"));
 	}
 }

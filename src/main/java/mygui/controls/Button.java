@@ -123,8 +123,8 @@ public class Button extends TextControl {
             borderColor = 0xa0a0a0;
             if (isEnabled()){
                 if (pressed){
-                    fillColor = colors.getHoweredColor();
-                    borderColor = colors.getHoweredBorderColor();
+                    fillColor = colors.getHoveredColor();
+                    borderColor = colors.getHoveredBorderColor();
                 }
                 else{
                     fillColor = colors.getNormalColor();

@@ -7,14 +7,14 @@ package mygui.controls;
 public class ButtonColors {
     private int normalColor;
     private int normalBorderColor;
-    private int howeredColor;
-    private int howeredBorderColor;
+    private int hoveredColor;
+    private int hoveredBorderColor;
 
-    public ButtonColors(int normalColor, int normalBorderColor, int howeredColor, int howeredBorderColor) {
+    public ButtonColors(int normalColor, int normalBorderColor, int hoveredColor, int hoveredBorderColor) {
         this.normalColor = normalColor;
         this.normalBorderColor = normalBorderColor;
-        this.howeredColor = howeredColor;
-        this.howeredBorderColor = howeredBorderColor;
+        this.hoveredColor = hoveredColor;
+        this.hoveredBorderColor = hoveredBorderColor;
     }
 
     public int getNormalColor() {
@@ -25,11 +25,11 @@ public class ButtonColors {
         return normalBorderColor;
     }
 
-    public int getHoweredColor() {
-        return howeredColor;
+    public int getHoveredColor() {
+        return hoveredColor;
     }
 
-    public int getHoweredBorderColor() {
-        return howeredBorderColor;
+    public int getHoveredBorderColor() {
+        return hoveredBorderColor;
     }
 }

@@ -253,7 +253,7 @@ public class BluetoothController{
 	 * Сообщает слушателям об ошибке связи.
 	 */
 	private void notifyConnectionError(){
-		listener.ErrorOccured();
+		listener.ErrorOccurred();
 		// The animator defers the remaining error handling to the next animation frame on the UI
 		// side.
 		AnimationManager.RegisterForNextFrame(new DisconnectAnimator(this), null);
@@ -394,11 +394,11 @@ public class BluetoothController{
 			}catch(IOException e){
 				gotIOException = true;
 			}
-			// If the server cannot start, reconnection is impossible and ErrorOccured is reported
+			// If the server cannot start, reconnection is impossible and ErrorOccurred is reported
 			// instead of ConnectionLost.
 			if(gotServerStartException || gotIOException){
 				// Сервер не удалось запустить.
-				instance.listener.ErrorOccured(); // Значит, нельзя переподключиться.
+				instance.listener.ErrorOccurred(); // Значит, нельзя переподключиться.
 				return;
 			}
 		}

@@ -11,7 +11,7 @@ public interface BluetoothListener {
 	 * Вызывается, если при связи с другим устройством произошла
 	 * ошибка.
 	 */
-	void ErrorOccured();
+	void ErrorOccurred();
 	
 	/**
 	 * Вызывается, если соединение прервалось.

@@ -18,9 +18,9 @@ final class BluetoothListenerDispatcher implements BluetoothListener {
 		for(int i = 0; i < BluetoothController.getListeners(controller).size(); i++)
 			((BluetoothListener)BluetoothController.getListeners(controller).elementAt(i)).ConnectionLost();
 	}
-	public final void ErrorOccured() {
+	public final void ErrorOccurred() {
 		for(int i = 0; i < BluetoothController.getListeners(controller).size(); i++)
-			((BluetoothListener)BluetoothController.getListeners(controller).elementAt(i)).ErrorOccured();
+			((BluetoothListener)BluetoothController.getListeners(controller).elementAt(i)).ErrorOccurred();
 	}
 	public final void MessageReceived(String message) {
 		for(int i = 0; i < BluetoothController.getListeners(controller).size(); i++)

@@ -99,7 +99,7 @@ public class InvitationManager implements ClientInvitationListener,
 	 * Добавляет слушателя диспетчера приглашений (он будет вызываться при получении согласия на участие в игре).
 	 * @param listener слушатель диспетчера приглашений.
 	 */
-	public void addInvitationmanagerListener(InvitationManagerListener listener){
+	public void addInvitationManagerListener(InvitationManagerListener listener){
 		listeners.addElement(listener);
 	}
 	
@@ -107,7 +107,7 @@ public class InvitationManager implements ClientInvitationListener,
 	 * Удаляет слушателя диспетчера приглашений.
 	 * @param listener удаляемый слушатель приглашений.
 	 */
-	public void removeInvitationmanagerListener(InvitationManagerListener listener){
+	public void removeInvitationManagerListener(InvitationManagerListener listener){
 		listeners.removeElement(listener);
 	}
 	

@@ -76,7 +76,7 @@ public class LetterBoard extends ImageView {
 		animator.MoveTo (getParent().getWidth() - getWidth() - 10, getGeometry().getY());
 	}
 	
-	public void setShowedAneEnabled () {
+	public void setShowedAndEnabled () {
 		setEnabled (true);
 		setLocation (getParent().getWidth() - getWidth() - 10, getGeometry().getY());
 	}

@@ -34,7 +34,7 @@ public class PlayerEditorPanel extends Control {
 		nameButton = new CustomButton(this);
 		// Name and gender persist under keys suffixed with the player ID; the default name uses
 		// the same ID.
-		nameButton.setText(GlobalProperties.getPropetry("pname" + playerID,
+		nameButton.setText(GlobalProperties.getProperty("pname" + playerID,
 				"Игрок " + playerID));
 		nameButton.setSize(getWidth() - 60, 40);
 		nameButton.setLocation(0, 30);
@@ -46,7 +46,7 @@ public class PlayerEditorPanel extends Control {
 		
 		// A missing gender property reads as unchecked; only the stored value "m" checks the
 		// toggle.
-		boolean checked = GlobalProperties.getPropetry("pgender" + playerID, "").equals("m");
+		boolean checked = GlobalProperties.getProperty("pgender" + playerID, "").equals("m");
 		genderButton.addActionListener(new GenderListener(this, playerID));
 		genderButton.setChecked(checked);
 		genderButton.setVisible(true);
