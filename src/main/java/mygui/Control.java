@@ -219,7 +219,7 @@ public class Control
 
         if(this.parent != null)
         {
-            ((Control) this.parent).children.removeElement(this);
+            this.parent.children.removeElement(this);
             this.parent.Repaint(geometry.x, geometry.y, geometry.width, geometry.height);
         }
         this.parent = parent;

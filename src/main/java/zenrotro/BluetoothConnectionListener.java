@@ -1,7 +1,6 @@
 package zenrotro;
 
 import zenrotro.bluetooth.BluetoothListener;
-import zenrotro.controls.CustomButton;
 import zenrotro.controls.OptionsDialog;
 
 /**
@@ -21,9 +20,9 @@ final class BluetoothConnectionListener implements BluetoothListener {
 	}
 
 	public final void ErrorOccurred() {
-		OptionsDialog dialog;
-		(dialog = new OptionsDialog(gameRoot)).setMessageText("Произошла ошибка Bluetooth. Повторное соединение невозможно.");
-		((CustomButton)dialog.addButton("OK")).addActionListener(new MainMenuExitListener(this));
+		OptionsDialog dialog = new OptionsDialog(gameRoot);
+		dialog.setMessageText("Произошла ошибка Bluetooth. Повторное соединение невозможно.");
+		dialog.addButton("OK").addActionListener(new MainMenuExitListener(this));
 		dialog.Show();
 	}
 
@@ -34,13 +33,13 @@ final class BluetoothConnectionListener implements BluetoothListener {
 		if (GameRootControl.getGameType(gameRoot) == GameTypes.BLUETOOTH_SERVER) {
 			connectionDialog = new OptionsDialog(gameRoot);
 			connectionDialog.setMessageText("Соединение разорвано. Ожидание повторного соединения.");
-			((CustomButton)connectionDialog.addButton("Отмена")).addActionListener(new CancelWaitingListener(this));
+			connectionDialog.addButton("Отмена").addActionListener(new CancelWaitingListener(this));
 			connectionDialog.Show();
 		} else {
 			connectionDialog = new OptionsDialog(gameRoot);
 			connectionDialog.setMessageText("Соединение разорвано. Повторить соединение?");
-			((CustomButton)connectionDialog.addButton("Да")).addActionListener(new ReconnectListener(this));
-			((CustomButton)connectionDialog.addButton("Нет")).addActionListener(new MainMenuListener(this));
+			connectionDialog.addButton("Да").addActionListener(new ReconnectListener(this));
+			connectionDialog.addButton("Нет").addActionListener(new MainMenuListener(this));
 			connectionDialog.Show();
 		}
 	}
@@ -53,7 +52,7 @@ final class BluetoothConnectionListener implements BluetoothListener {
 		// gender.
 		action = data.isMale() ? " прервал игру." : " прервала игру.";
 		dialog.setMessageText(data.getName() + action);
-		((CustomButton)dialog.addButton("OK")).addActionListener(new MainMenuReturnListener(this));
+		dialog.addButton("OK").addActionListener(new MainMenuReturnListener(this));
 		dialog.Show();
 	}
 

@@ -20,7 +20,6 @@ final class HelpMenusLoader implements ResourcesManagerListener {
 				// null and the loop goes on.
 				Class helpClass = Class.forName("zenrotro.help.HelpMenu" + i);
 				Menus.getHelpMenus(menus)[i] = (Control) helpClass.newInstance();
-				menus.getWidth();
 				// Page i sits at (i + 2) menu heights down, so page 0 starts two screens below.
 				Menus.getHelpMenus(menus)[i].setLocation(0, menus.getHeight() * (i + 2));
 				Menus.getHelpMenus(menus)[i].setVisible(true);

@@ -8,7 +8,7 @@ import mygui.AnimationManager;
 
 /**
  * Runnable that loads the dictionary and then every image into ResourcesManager, calling advanceProgress()
- * between groups, presumably to step a progress count.
+ * between groups to move the loading bar.
  */
 final class ResourcesLoader implements Runnable {
 	public final void run() {

@@ -148,18 +148,16 @@ public class List extends TextControl {
         int i,n;
 
         Rect rect;
-        Graphics _g = g;
-        List _this = this;
         for(i=topIndex,n=0;i<items.size() && n<maxItems;i++,n++){
             // Each row starts at n times the row height, counted from topIndex.
             rect = new Rect(0,itemHeight*n,getWidth(),itemHeight);
             //Highlight background if it is selected
-            if (i==_this.selectedIndex){
-                _g.setColor(0xc0c8ff);
-                _g.fillRect(rect.getX(),rect.getY(),rect.getWidth(),rect.getHeight());
+            if (i==selectedIndex){
+                g.setColor(0xc0c8ff);
+                g.fillRect(rect.getX(),rect.getY(),rect.getWidth(),rect.getHeight());
             }
-            _g.setColor(_this.getTextColor());
-            _g.drawString(_this.items.elementAt(i).toString(),rect.getX()+5,rect.getY(),0);
+            g.setColor(getTextColor());
+            g.drawString(items.elementAt(i).toString(),rect.getX()+5,rect.getY(),0);
         }
 
         //Draw border

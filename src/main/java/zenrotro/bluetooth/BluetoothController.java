@@ -289,8 +289,7 @@ public class BluetoothController{
 				break;
 			case BluetoothCommands.PLAYER_ADDED_WORD:
 				String word = inputStream.readUTF();
-				DataInputStream input = inputStream;
-				int cellCount = input.readInt();
+				int cellCount = inputStream.readInt();
 				// A negative count means a corrupt stream and is handled like a connection error.
 				if(cellCount < 0)
 					throw new IOException("Invalid cell count: " + cellCount);
@@ -299,8 +298,8 @@ public class BluetoothController{
 				// The count is not trusted for an array size; cells are collected only as data
 				// arrives, so a bad large count ends in an IOException.
 				for(int i = 0; i<cellCount; ++i){
-					int iCoord = input.readInt();
-					int jCoord = input.readInt();
+					int iCoord = inputStream.readInt();
+					int jCoord = inputStream.readInt();
 					cellList.addElement(new CellCoords(iCoord, jCoord));
 				}
 				CellCoords[] cells = new CellCoords[cellList.size()];

@@ -38,7 +38,7 @@ public class GameServer{
 	 * @throws IOException если сервер не удалось запустить.
 	 */
 	public void StartReconnectionServer() throws IOException{
-		start((PlayerData)null, true);
+		start(null, true);
 	}
 	
 	/**

@@ -42,9 +42,8 @@ public class CurrentPlayerLabel extends Control
 		nextLabel.setVisible(true);
 	}
 	
-	static void swapLabels(CurrentPlayerLabel object)
+	static void swapLabels(CurrentPlayerLabel label)
 	{
-		CurrentPlayerLabel label = (CurrentPlayerLabel)object;
 		String text;
 		if (label.playerIndex == 0 || !(label.game.getCurrentPlayer() instanceof LocalPlayer)){
 			text = "Ходит ";

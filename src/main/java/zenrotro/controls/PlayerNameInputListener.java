@@ -21,7 +21,7 @@ final class PlayerNameInputListener implements InputDialogListener
             return;
         }
         PlayerNameActionListener.getEditor(owner).nameButton.setText(text);
-        GlobalProperties.setProperty((new StringBuffer()).append("pname").append(PlayerNameActionListener.getIndex(owner)).toString(), text);
+        GlobalProperties.setProperty("pname" + PlayerNameActionListener.getIndex(owner), text);
     }
 
     private final PlayerNameActionListener owner;
