@@ -8,7 +8,7 @@ import javax.microedition.rms.RecordStoreException;
 
 /**
  * Key/value settings kept in a RecordStore, one record per key; the cache maps each key to its
- * record id (in the score field).
+ * record id.
  */
 public class GlobalProperties
 {
@@ -26,7 +26,7 @@ public class GlobalProperties
 				byte[] buffer = recordStore.getRecord(i);
 				// Record layout is one byte giving the key's UTF-8 length, then the key, then the
 				// value; only the key is cached.
-				properties.addElement(new WordScore(new String(buffer, 1, buffer[0], "utf-8"), i));
+				properties.addElement(new PropertyRecord(new String(buffer, 1, buffer[0], "utf-8"), i));
 			}
 		}
 		catch (UnsupportedEncodingException e)
@@ -65,7 +65,7 @@ public class GlobalProperties
 				return;
 			}
 			int ind = recordStore.addRecord(fBuffer, 0, fBuffer.length);
-			properties.addElement(new WordScore(property, ind));
+			properties.addElement(new PropertyRecord(property, ind));
 		}
 		catch (UnsupportedEncodingException e)
 		{
@@ -118,14 +118,14 @@ public class GlobalProperties
 	/**
 	 * Returns the record id stored for the key, or -1 if the key is not cached.
 	 */
-	private static int findPropertyIndex(String word)
+	private static int findPropertyIndex(String property)
 	{
-		WordScore score;
+		PropertyRecord record;
 		for (int i = 0; i < properties.size(); i++)
 		{
-			score = (WordScore) properties.elementAt(i);
-			if (score.word.equals(word))
-				return score.score;
+			record = (PropertyRecord) properties.elementAt(i);
+			if (record.key.equals(property))
+				return record.recordId;
 		}
 		return -1;
 	}
