@@ -91,7 +91,7 @@ public class ClientInvitation {
 			(new InvitationRefuseListener(this));
 		invitingDialog.Show();
 		// Запускаем поток, ожидающий ответ
-		acceptThread = new Thread(new InvitationTimeoutTask(this));
+		acceptThread = new Thread(new InvitationAnswerReader(this));
 		acceptThread.start();
 	}
 	

@@ -61,7 +61,7 @@ public class ServerInviter {
 			return;
 		}
 		// поток ожидания ответа
-		new Thread(new InviteResponseLoop(this)).start();
+		new Thread(new InviteResponseReader(this)).start();
 	}
 	public void addServerInviterListener(ServerInviterListener serverInviterListener) {
 		listeners.addElement(serverInviterListener);

@@ -2,11 +2,11 @@ package zenrotro.bluetooth;
 
 import java.io.IOException;
 
-final class InvitationTimeoutTask implements Runnable {
+final class InvitationAnswerReader implements Runnable {
 	//Внешний класс
 	private final ClientInvitation invitation;
 	
-	InvitationTimeoutTask(ClientInvitation invitation){
+	InvitationAnswerReader(ClientInvitation invitation){
 		this.invitation = invitation;
 	}
 

@@ -6,10 +6,10 @@ import java.io.IOException;
  * Waits for one reply byte: YES accepts, NO declines; any other byte is ignored and leaves the dialog
  * open.
  */
-final class InviteResponseLoop implements Runnable {
+final class InviteResponseReader implements Runnable {
 	private final ServerInviter inviter;
 
-	InviteResponseLoop(ServerInviter inviter) {
+	InviteResponseReader(ServerInviter inviter) {
 		super();
 		this.inviter = inviter;
 	}
