@@ -64,21 +64,12 @@ public class LocalGameTest {
 
 	@Test
 	public void playersTakeTurnsUntilTheFieldIsFull() throws Exception {
-		Play.start("Локально", null);
-		Game game = Play.game();
-		for (int move = 0; move < 20; move++) {
-			if (move == 19)
-				assertScorePanelListsTheWords(game);
-			Player mover = game.getCurrentPlayer();
-			int score = mover.getScore();
-			WordData word = Play.findMove();
-			assertNotNull("a word to play at move " + move, word);
-			Play.play(word);
-			if (move == 19)
-				break;
-			assertEquals(score + word.getWord().length(), mover.getScore());
-			assertTrue(mover.getWords().contains(word.getWord()));
-			assertNotSame("the turn passed", mover, game.getCurrentPlayer());
+		// The random first word can leave a last cell that no word goes through: that game is
+		// left and a new one played.
+		Game game = null;
+		for (int tries = 0; game == null; tries++) {
+			assertTrue("a game played to the end in three tries", tries < 3);
+			game = playTwentyMoves();
 		}
 		Phone.waitFor("the end-game dialog", new Phone.Check() {
 			public boolean ok() { return Phone.shown(EndGameDialog.class).size() == 1; }
@@ -92,6 +83,30 @@ public class LocalGameTest {
 		Phone.tap("OK");
 		Phone.settle();
 		assertNotNull("main menu", Phone.find("Правила"));
+	}
+
+	/** Plays a new local game's 20 moves; leaves it and gives null at a move with no word. */
+	static Game playTwentyMoves() throws Exception {
+		Play.start("Локально", null);
+		Game game = Play.game();
+		for (int move = 0; move < 20; move++) {
+			Player mover = game.getCurrentPlayer();
+			int score = mover.getScore();
+			WordData word = Play.findMove();
+			if (word == null) {
+				Play.leave();
+				return null;
+			}
+			if (move == 19)
+				assertScorePanelListsTheWords(game);
+			Play.play(word);
+			if (move == 19)
+				break;
+			assertEquals(score + word.getWord().length(), mover.getScore());
+			assertTrue(mover.getWords().contains(word.getWord()));
+			assertNotSame("the turn passed", mover, game.getCurrentPlayer());
+		}
+		return game;
 	}
 
 	static void assertScorePanelListsTheWords(Game game) throws Exception {
